@@ -1,0 +1,22 @@
+package com.beldalia.driver.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.beldalia.driver.R;
+import com.beldalia.driver.utils.ScreenUtils;
+
+public class PayDetailAty extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ScreenUtils.setWindowStatusBarColor(this, R.color.even_bg);
+        setContentView(R.layout.pay_detail_aty);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+
+    }
+}

@@ -1,0 +1,134 @@
+package com.beldalia.driver.activity;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.beldalia.driver.MyApplication;
+import com.beldalia.driver.R;
+import com.beldalia.driver.adapter.ReChargeAdapter;
+import com.beldalia.driver.bean.ReCharge;
+import com.beldalia.driver.common.DriverHttpCallBack;
+import com.beldalia.driver.common.DriverHttpUtil;
+import com.beldalia.driver.common.contants.AppContants;
+import com.beldalia.driver.recyclerview.EndlessRecyclerOnScrollListener;
+import com.beldalia.driver.recyclerview.LoadMoreWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 充值列表界面
+ */
+
+public class RechargeListAty extends BaseActivity {
+    private SwipeRefreshLayout swipe;
+    private RecyclerView recycler_view;
+    private LinearLayoutManager manager;
+    private ReChargeAdapter adapter;
+    private TextView cash_title;
+    private List<ReCharge> reChargeList = new ArrayList<>();
+    private boolean hasMore = false;
+    /**
+     * Pages are 1-based. Page 1 replaces the list and higher pages append to it.
+     */
+    private int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_poster_order);
+        super.onCreate(savedInstanceState);
+        initView();
+        initReCharge(page);
+
+    }
+
+    private void initView() {
+        cash_title = (TextView) findViewById(R.id.cash_title);
+        cash_title.setText("充值列表");
+        swipe = (SwipeRefreshLayout) findViewById(R.id.swipe);
+        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        manager = new LinearLayoutManager(this);
+        recycler_view.setLayoutManager(manager);
+        adapter = new ReChargeAdapter(reChargeList);
+        recycler_view.setAdapter(adapter);
+        final LoadMoreWrapper loadMoreWrapper = new LoadMoreWrapper(adapter);
+
+        swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Pull-to-refresh restarts at page 1, whose response clears the current rows.
+                page = 1;
+                initReCharge(page);
+
+            }
+        });
+        recycler_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+            @Override
+            public void onLoadMore() {
+                loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING);
+                // The next page is requested only while hasMore is true. Otherwise the footer
+                // shows the end state.
+                if (hasMore) {
+                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE);
+                    page++;
+                    initReCharge(page);
+                } else {
+                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_END);
+                }
+            }
+        });
+    }
+
+    /**
+     * The parameter shadows the field, so the callback uses the page captured at call time. The
+     * refresh indicator is cleared only on the "success" path.
+     */
+    private void initReCharge(final int page) {
+        swipe.setRefreshing(true);
+        String url = AppContants.URL_WL_APP+"?_a=logistic_fund&f=list_quick&login="+MyApplication.getAccount()+"&p="+page;
+        Log.i("-------------", "获取提现列表initReCharge: "+url);
+        com.beldalia.driver.common.DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
+            @Override
+            public void result(final JSONObject resData) {
+                try {
+                    RechargeListAty.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (resData.getString("exp").equals("success")) {
+                                // A missing "list_quicks" yields null. Page 1 checks for that, so
+                                // an empty first page just clears the list.
+                                List<ReCharge> posterOrderBeen = JSONArray.parseArray(resData.getString("list_quicks"), ReCharge.class);
+                                Log.e("-------------", "run: "+ posterOrderBeen );
+                                if (page == 1) {
+                                    reChargeList.clear();
+                                    if (posterOrderBeen != null) reChargeList.addAll(posterOrderBeen);
+                                    swipe.setRefreshing(false);
+                                    adapter.notifyDataSetChanged();
+                                } else {
+                                    // This append does not check for null.
+                                    reChargeList.addAll(posterOrderBeen);
+                                    swipe.setRefreshing(false);
+                                    adapter.notifyDataSetChanged();
+                                }
+
+                            } else {
+                                toast(resData.getString("exp"));
+                            }
+
+
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+}

@@ -272,9 +272,9 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void initData() {
-        btn_Source_hall = (Button) findViewById(R.id_2.btn_Source_hall);
-        btn_company_task = (Button) findViewById(R.id_2.btn_company_task);
-        btn_mine = (Button) findViewById(R.id_2.btn_mine);
+        btn_Source_hall = (Button) findViewById(R.id.btn_Source_hall);
+        btn_company_task = (Button) findViewById(R.id.btn_company_task);
+        btn_mine = (Button) findViewById(R.id.btn_mine);
         // Badge offsets for a 35 dp wide area centred in a third of the screen width. With density
         // 3 and a 1080 px screen, the width is 105 px, the right offset is (360 - 105) / 2 = 127
         // and the top offset is 15.
@@ -293,9 +293,9 @@ public class MainActivity extends FragmentActivity {
         distributionBV.setVisibility(View.GONE);
         mineBv.setVisibility(View.GONE);
         list = new ArrayList<>();
-        tab_one = (RadioButton) findViewById(R.id_2.tab_one);
-        tab_two = (RadioButton) findViewById(R.id_2.tab_two);
-        tab_three = (RadioButton) findViewById(R.id_2.tab_three);
+        tab_one = (RadioButton) findViewById(R.id.tab_one);
+        tab_two = (RadioButton) findViewById(R.id.tab_two);
+        tab_three = (RadioButton) findViewById(R.id.tab_three);
         //实例化Fragment
         goFragment = new DistributionFragment();
         grabFragment = new GrabFragment();
@@ -309,27 +309,27 @@ public class MainActivity extends FragmentActivity {
         transaction = fragmentManager.beginTransaction();
         // All three are added once and two are hidden, so tab switches only hide and show, and
         // each fragment keeps its views and state.
-        transaction.add(R.id_2.fragment_container, list.get(0));
-        transaction.add(R.id_2.fragment_container, list.get(1));
-        transaction.add(R.id_2.fragment_container, list.get(2));
+        transaction.add(R.id.fragment_container, list.get(0));
+        transaction.add(R.id.fragment_container, list.get(1));
+        transaction.add(R.id.fragment_container, list.get(2));
         transaction.hide(list.get(1));
         transaction.hide(list.get(2));
         transaction.commit();
 
         //建立监听
-        RadioGroup group = (RadioGroup) findViewById(R.id_2.tab_menu);
+        RadioGroup group = (RadioGroup) findViewById(R.id.tab_menu);
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 switch (checkedId) {
-                    case R.id_2.tab_one:
+                    case R.id.tab_one:
                         transaction.hide(list.get(1)).hide(list.get(2)).show(list.get(0)).commit();
                         break;
-                    case R.id_2.tab_two:
+                    case R.id.tab_two:
                         transaction.hide(list.get(0)).hide(list.get(2)).show(list.get(1)).commit();
                         break;
-                    case R.id_2.tab_three:
+                    case R.id.tab_three:
                         transaction.hide(list.get(0)).hide(list.get(1)).show(list.get(2)).commit();
                         // Shares isFirst0 with flushBVNum, so whichever comes first makes the only
                         // automatic location check.

@@ -33,16 +33,16 @@ public class SetPayPwdAty extends BaseActivity {
     }
 
     private void initView() {
-        img_eye = (ImageView) findViewById(R.id_2.img_eye);
+        img_eye = (ImageView) findViewById(R.id.img_eye);
         img_eye.setOnClickListener(this);
-        img_eye1 = (ImageView) findViewById(R.id_2.img_eye1);
+        img_eye1 = (ImageView) findViewById(R.id.img_eye1);
         img_eye1.setOnClickListener(this);
-        et_pwd = (EditText) findViewById(R.id_2.et_pwd);
-        et_pwd1 = (EditText) findViewById(R.id_2.et_pwd1);
-        et_code = (EditText) findViewById(R.id_2.et_code);
-        btn_code = (Button) findViewById(R.id_2.btn_code);
+        et_pwd = (EditText) findViewById(R.id.et_pwd);
+        et_pwd1 = (EditText) findViewById(R.id.et_pwd1);
+        et_code = (EditText) findViewById(R.id.et_code);
+        btn_code = (Button) findViewById(R.id.btn_code);
         btn_code.setOnClickListener(this);
-        btn_ok = (Button) findViewById(R.id_2.btn_ok);
+        btn_ok = (Button) findViewById(R.id.btn_ok);
         btn_ok.setText("提 交");
         btn_ok.setOnClickListener(this);
     }
@@ -50,7 +50,7 @@ public class SetPayPwdAty extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.img_eye:
+            case R.id.img_eye:
                 Drawable.ConstantState curDrawable = getResources().getDrawable(R.mipmap.eye_no).getConstantState();
                 Log.i("-------", "state: " + curDrawable);
                 if (img_eye.getDrawable().getConstantState() == curDrawable) {
@@ -66,7 +66,7 @@ public class SetPayPwdAty extends BaseActivity {
                     et_pwd.setSelection(et_pwd.length());
                 }
                 break;
-            case R.id_2.img_eye1:
+            case R.id.img_eye1:
                 Drawable.ConstantState curDrawable1 = getResources().getDrawable(R.mipmap.eye_no).getConstantState();
                 Log.i("-------", "state: " + curDrawable1);
                 if (img_eye1.getDrawable().getConstantState() == curDrawable1) {
@@ -82,10 +82,10 @@ public class SetPayPwdAty extends BaseActivity {
                     et_pwd1.setSelection(et_pwd1.length());
                 }
                 break;
-            case R.id_2.btn_code:
+            case R.id.btn_code:
                 getCode();
                 break;
-            case R.id_2.btn_ok:
+            case R.id.btn_ok:
                 createPwd();
                 break;
         }

@@ -54,18 +54,18 @@ public class SettleChoiceAty extends BaseActivity implements View.OnClickListene
     }
 
     private void initData() {
-        tv_settle = (TextView) findViewById(R.id_2.tv_settle);
-        total_a = (TextView) findViewById(R.id_2.total_a);
-        total_n = (TextView) findViewById(R.id_2.total_n);
+        tv_settle = (TextView) findViewById(R.id.tv_settle);
+        total_a = (TextView) findViewById(R.id.total_a);
+        total_n = (TextView) findViewById(R.id.total_n);
         selectedList = new ArrayList<>();
-        cshipper = (TextView) findViewById(R.id_2.cshipper);
-        noSettle_tip = (TextView) findViewById(R.id_2.noSettle_tip);
-        settleList = (ListView) findViewById(R.id_2.sChoiceList);
-        settle_progress = (LinearLayout) findViewById(R.id_2.settle_progress);
+        cshipper = (TextView) findViewById(R.id.cshipper);
+        noSettle_tip = (TextView) findViewById(R.id.noSettle_tip);
+        settleList = (ListView) findViewById(R.id.sChoiceList);
+        settle_progress = (LinearLayout) findViewById(R.id.settle_progress);
         list = new ArrayList<>();
         adapter = new ChoiceAdapter(this, list);
         settleList.setAdapter(adapter);
-        choice = (TextView) findViewById(R.id_2.choice);
+        choice = (TextView) findViewById(R.id.choice);
     }
 
     private void readDataFromServer() {
@@ -174,7 +174,7 @@ public class SettleChoiceAty extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
-            case R.id_2.choice:
+            case R.id.choice:
                 if (choice.getText().toString().equals("全选")) {
                     choice.setText("取消全选");
                     adapter.setAllChecked();
@@ -183,7 +183,7 @@ public class SettleChoiceAty extends BaseActivity implements View.OnClickListene
                     adapter.setCancelCheck();
                 }
                 break;
-            case R.id_2.tv_settle:
+            case R.id.tv_settle:
                 if (num == 0) {
                     toast("请选择运单进行结算");
                     return;

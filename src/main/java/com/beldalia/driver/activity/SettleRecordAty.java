@@ -85,11 +85,11 @@ public class SettleRecordAty extends BaseActivity implements View.OnClickListene
     }
 
     private void initData() {
-        noSettle_tip = (TextView) findViewById(R.id_2.noSettle_tip);
-        settlementTitle = (TextView) findViewById(R.id_2.settlementTitle);
-        settleList = (ListView) findViewById(R.id_2.sChoiceList);
-        settle_progress = (LinearLayout) findViewById(R.id_2.settle_progress);
-        link_list = (TextView) findViewById(R.id_2.link_list);
+        noSettle_tip = (TextView) findViewById(R.id.noSettle_tip);
+        settlementTitle = (TextView) findViewById(R.id.settlementTitle);
+        settleList = (ListView) findViewById(R.id.sChoiceList);
+        settle_progress = (LinearLayout) findViewById(R.id.settle_progress);
+        link_list = (TextView) findViewById(R.id.link_list);
         list = new ArrayList<>();
         adapter = new SettleAdapter(this, list, page);
         settleList.setAdapter(adapter);
@@ -160,7 +160,7 @@ public class SettleRecordAty extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.back:
+            case R.id.back:
                 Intent intent = new Intent(this, SettlementAty.class);
                 startActivity(intent);
                 break;

@@ -49,10 +49,10 @@ public class CarBodyPopup extends BasePopup implements View.OnClickListener {
         // Until the wheel calls onItemSelected, this is a blank Address, and that is what confirm
         // would return.
         select_car_body = new Address();
-        car_body_close = contentView.findViewById(R.id_2.car_body_close);
-        btn_car_body = contentView.findViewById(R.id_2.btn_car_body);
-        tv_popup_title = contentView.findViewById(R.id_2.tv_popup_title);
-        wheelView = contentView.findViewById(R.id_2.wheelView);
+        car_body_close = contentView.findViewById(R.id.car_body_close);
+        btn_car_body = contentView.findViewById(R.id.btn_car_body);
+        tv_popup_title = contentView.findViewById(R.id.tv_popup_title);
+        wheelView = contentView.findViewById(R.id.wheelView);
     }
 
     /**
@@ -85,9 +85,9 @@ public class CarBodyPopup extends BasePopup implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() ==R.id_2.car_body_close) {
+        if (v.getId() ==R.id.car_body_close) {
             dismiss();
-        }else if (v.getId() ==R.id_2.btn_car_body){
+        }else if (v.getId() ==R.id.btn_car_body){
             dismiss();
             listener.selectItem(select_car_body);
         }

@@ -63,7 +63,7 @@ public class CityTopPop extends BasePopup {
     }
 
     private void initView() {
-        recyclerView = contentView.findViewById(R.id_2.recycler_view_citys);
+        recyclerView = contentView.findViewById(R.id.recycler_view_citys);
         layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ReleaseCityAdapter(list);
@@ -124,19 +124,19 @@ public class CityTopPop extends BasePopup {
             }
         });
         getProvinceList();
-        radio = contentView.findViewById(R.id_2.rg_radios);
+        radio = contentView.findViewById(R.id.rg_radios);
         radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Tabs enforce the order. The city tab needs a province and the district tab needs
                 // a city. Otherwise a toast is shown and the earlier tab is checked again.
                 switch (i) {
-                    case R.id_2.rb_province:
+                    case R.id.rb_province:
                         list.clear();
                         getProvinceList();
                         adapter.notifyDataSetChanged();
                         break;
-                    case R.id_2.rb_city:
+                    case R.id.rb_city:
                         if (province.isEmpty()) {
                             Toast.makeText(context, "请先选择省", Toast.LENGTH_SHORT).show();
                             rb_province.setChecked(true);
@@ -146,7 +146,7 @@ public class CityTopPop extends BasePopup {
                             adapter.notifyDataSetChanged();
                         }
                         break;
-                    case R.id_2.rb_area:
+                    case R.id.rb_area:
                         if (province.isEmpty()) {
                             Toast.makeText(context, "请先选择省", Toast.LENGTH_SHORT).show();
                             rb_province.setChecked(true);
@@ -164,9 +164,9 @@ public class CityTopPop extends BasePopup {
         });
         // These are only used inside callbacks, which run after construction, so looking them up
         // last is enough.
-        rb_province = contentView.findViewById(R.id_2.rb_province);
-        rb_city = contentView.findViewById(R.id_2.rb_city);
-        rb_area = contentView.findViewById(R.id_2.rb_area);
+        rb_province = contentView.findViewById(R.id.rb_province);
+        rb_city = contentView.findViewById(R.id.rb_city);
+        rb_area = contentView.findViewById(R.id.rb_area);
     }
 
     /**

@@ -48,9 +48,9 @@ public class PermissionDialog extends Dialog {
     private void init() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_permision, null);
         setContentView(contentView);
-        tv_permission_string = contentView.findViewById(R.id_2.tv_permission_string);
+        tv_permission_string = contentView.findViewById(R.id.tv_permission_string);
         tv_permission_string.setText(text);
-        tv_ok = contentView.findViewById(R.id_2.tv_ok);
+        tv_ok = contentView.findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -61,8 +61,8 @@ public class PermissionPopup extends BasePopup implements View.OnClickListener {
      * With the one-argument constructor, text is still null here.
      */
     private void initView() {
-        tv_permission_string =contentView.findViewById(R.id_2.tv_permission_string);
-        tv_ok = contentView.findViewById(R.id_2.tv_ok);
+        tv_permission_string =contentView.findViewById(R.id.tv_permission_string);
+        tv_ok = contentView.findViewById(R.id.tv_ok);
         tv_permission_string.setText(text);
     }
 
@@ -83,7 +83,7 @@ public class PermissionPopup extends BasePopup implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // setPermissionPopup must be called before OK is clicked.
-        if (v.getId() == R.id_2.tv_ok) {
+        if (v.getId() == R.id.tv_ok) {
             permissionListener.toSetPermission();
         }
     }

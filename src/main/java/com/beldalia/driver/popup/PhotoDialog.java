@@ -37,9 +37,9 @@ public class PhotoDialog extends BasePopup {
     }
 
     private void initView() {
-        takePic = contentView.findViewById(R.id_2.takePic);
-        album = contentView.findViewById(R.id_2.album);
-        cancel = contentView.findViewById(R.id_2.popup_cancel);
+        takePic = contentView.findViewById(R.id.takePic);
+        album = contentView.findViewById(R.id.album);
+        cancel = contentView.findViewById(R.id.popup_cancel);
     }
 
     private void setView() {

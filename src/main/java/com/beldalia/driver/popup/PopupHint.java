@@ -39,14 +39,14 @@ public class PopupHint extends BasePopup implements View.OnClickListener {
     }
 
     private void initView() {
-        textView = contentView.findViewById(R.id_2.tv_content);
+        textView = contentView.findViewById(R.id.tv_content);
 
         // The text comes from the layout. Both bracketed titles are 6 characters long, which is
         // why line is 6.
         callService(textView.getText().toString(), "《用户协议》","《隐私政策》", 6, textView);
-        btn_agree = contentView.findViewById(R.id_2.btn_agree);
+        btn_agree = contentView.findViewById(R.id.btn_agree);
         btn_agree.setOnClickListener(this);
-        btn_disagree = contentView.findViewById(R.id_2.btn_disagree);
+        btn_disagree = contentView.findViewById(R.id.btn_disagree);
         btn_disagree.setOnClickListener(this);
         // Replaces the animation set by BasePopup.
         setAnimationStyle(R.style.popuphint);
@@ -104,10 +104,10 @@ public class PopupHint extends BasePopup implements View.OnClickListener {
     public void onClick(View v) {
         // hintListener must be set before either button is clicked.
         switch (v.getId()){
-            case R.id_2.btn_agree:
+            case R.id.btn_agree:
                 hintListener.agree();
                 break;
-            case R.id_2.btn_disagree:
+            case R.id.btn_disagree:
                 hintListener.disagree();
                 break;
             default:

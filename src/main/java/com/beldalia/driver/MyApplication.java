@@ -26,6 +26,8 @@ public class MyApplication extends Application {
     private static boolean flushGrab;
     private static boolean flushDis;
     private static boolean flushQuoted;
+    private static boolean grabCheck;
+    private static boolean grabGoing;
     /**
      * Kept as the string "TRUE" rather than a boolean, so comparisons must be done on the text.
      */
@@ -117,6 +119,22 @@ public class MyApplication extends Application {
 
     public static void setFlushQuoted(boolean flushQuoted) {
         MyApplication.flushQuoted = flushQuoted;
+    }
+
+    public static boolean getGrabCheck() {
+        return grabCheck;
+    }
+
+    public static void setGrabCheck(boolean grabCheck) {
+        MyApplication.grabCheck = grabCheck;
+    }
+
+    public static boolean getGrabGoing() {
+        return grabGoing;
+    }
+
+    public static void setGrabGoing(boolean grabGoing) {
+        MyApplication.grabGoing = grabGoing;
     }
 
     public static String getRemind() {
@@ -369,6 +387,7 @@ public class MyApplication extends Application {
         // Preferences are opened under the name "userInfo"; getPreferenceUtils returns null until
         // this line has run.
         preferenceUtils=new PreferenceUtils(this,"userInfo");
+        sp = getSharedPreferences("userInfo", MODE_PRIVATE);
 
     }
 

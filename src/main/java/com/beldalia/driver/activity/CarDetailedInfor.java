@@ -112,39 +112,39 @@ public class CarDetailedInfor extends Activity implements View.OnClickListener {
 			finish();
 			break;
 		// All photo links use the same "BUNDLEPHOTO" key with a different picture name: tax uses
-		// pic_name4, trans pic_name5, head pic_name1, body pic_name2, tail pic_name3.
+		// car_pic4, trans car_pic5, head car_pic1, body car_pic2, tail car_pic3.
 		case R.id.link_tax_photo:
 			if (checkedCar != null) {
 				Intent taxIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				taxIntent.putExtra("BUNDLEPHOTO", checkedCar.getPic_name4());
+				taxIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic4());
 				startActivity(taxIntent);
 			}
 			break;
 		case R.id.link_trans_photo:
 			if (checkedCar != null) {
 				Intent transIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				transIntent.putExtra("BUNDLEPHOTO", checkedCar.getPic_name5());
+				transIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic5());
 				startActivity(transIntent);
 			}
 			break;
 		case R.id.link_head_photo:
 			if (checkedCar != null) {
 				Intent headIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				headIntent.putExtra("BUNDLEPHOTO", checkedCar.getPic_name1());
+				headIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic1());
 				startActivity(headIntent);
 			}
 			break;
 		case R.id.link_body_photo:
 			if (checkedCar != null) {
 				Intent bodyIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				bodyIntent.putExtra("BUNDLEPHOTO", checkedCar.getPic_name2());
+				bodyIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic2());
 				startActivity(bodyIntent);
 			}
 			break;
 		case R.id.link_tail_photo:
 			if (checkedCar != null) {
 				Intent tailIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				tailIntent.putExtra("BUNDLEPHOTO", checkedCar.getPic_name3());
+				tailIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic3());
 				startActivity(tailIntent);
 			}
 			break;

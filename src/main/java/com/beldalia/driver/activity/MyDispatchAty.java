@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.beldalia.driver.MyApplication;
 import com.beldalia.driver.R;
-import com.beldalia.driver.adapter.CommonAdapter;
+import com.beldalia.driver.adapter.DispatchAdapter;
 import com.beldalia.driver.bean.DispatchListBean;
 import com.beldalia.driver.common.DriverHttpCallBack;
 import com.beldalia.driver.common.DriverHttpUtil;
@@ -30,7 +30,7 @@ import java.util.List;
 public class MyDispatchAty extends Activity implements View.OnClickListener{
 	//详情返回
 	private LinearLayout mydispatch_back;
-	private CommonAdapter adapter;
+	private DispatchAdapter adapter;
 	private int checkedbutton = 0;
 	/**
 	 * sysFlush is 1 while a list request is pending and 0 once its response arrives. Tab changes
@@ -58,12 +58,12 @@ public class MyDispatchAty extends Activity implements View.OnClickListener{
 		super.onPause();
 		// Clearing the flag on pause means onResume reloads only if the flag was set to true while
 		// this screen was away.
-		MyApplication.setDispatchFlush(false);
+		MyApplication.setFlushDis(false);
 	}
 	@Override
 	public void onResume() {
 		super.onResume();
-		if(MyApplication.getDispatchFlush()){
+		if(MyApplication.isFlushDis()){
             readDataFromServer(0);
 		}
 	}
@@ -89,7 +89,7 @@ public class MyDispatchAty extends Activity implements View.OnClickListener{
 
 		myDispatchList = (ListView) findViewById(R.id.myDispatchList);
 		commonList = new ArrayList<DispatchListBean>();
-		adapter = new CommonAdapter(this, commonList,true);
+		adapter = new DispatchAdapter(this, commonList);
 		myDispatchList.setAdapter(adapter);
 
 		myDispatchTips = (TextView) findViewById(R.id.myDispatchTips);

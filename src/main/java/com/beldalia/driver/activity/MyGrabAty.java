@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.beldalia.driver.MyApplication;
 import com.beldalia.driver.R;
-import com.beldalia.driver.adapter.CommonAdapter;
+import com.beldalia.driver.adapter.DispatchAdapter;
 import com.beldalia.driver.bean.DispatchListBean;
 import com.beldalia.driver.common.DriverHttpCallBack;
 import com.beldalia.driver.common.DriverHttpUtil;
@@ -31,7 +31,7 @@ public class MyGrabAty extends Activity implements View.OnClickListener{
 
 	//详情返回
 	private LinearLayout mygrab_back;
-	private CommonAdapter adapter;
+	private DispatchAdapter adapter;
 	private int checkedbutton= 0;
 	/**
 	 * sysFlush is 1 while a list request is pending and 0 once its response arrives. While it is
@@ -105,7 +105,7 @@ public class MyGrabAty extends Activity implements View.OnClickListener{
 		myGrabList = (ListView)findViewById(R.id.myGrabList);
 		// commonList is the list the adapter was built with. The response handler clears and
 		// refills this same instance.
-		adapter = new CommonAdapter(this, commonList,false);
+		adapter = new DispatchAdapter(this, commonList);
 		myGrabList.setAdapter(adapter);
 
 		myGrabTips = (TextView) findViewById(R.id.myGrabTips);

@@ -51,6 +51,8 @@ public class CarListBean implements Serializable{
     private String  issuingAuthority;
     //用车性质
     private String  useCharacter;
+    private String logistic_name;   //物流公司
+    private String logistic_tel;    //物流公司电话
 
     /**
      * Change flags start false. The index methods below can only read or clear them; only the
@@ -94,6 +96,22 @@ public class CarListBean implements Serializable{
 
     public void setAlterpic5(boolean alterpic5) {
         this.alterpic5 = alterpic5;
+    }
+
+    public String getLogistic_name() {
+        return logistic_name;
+    }
+
+    public void setLogistic_name(String logistic_name) {
+        this.logistic_name = logistic_name;
+    }
+
+    public String getLogistic_tel() {
+        return logistic_tel;
+    }
+
+    public void setLogistic_tel(String logistic_tel) {
+        this.logistic_tel = logistic_tel;
     }
 
     public String getUseCharacter() {

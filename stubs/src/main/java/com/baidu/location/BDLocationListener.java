@@ -1,0 +1,10 @@
+// Stand-in for the location SDK's BDLocationListener: receives the fixes of a LocationClient.
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+
+    /** Wi-Fi hotspot notices; the stand-in has none to give. */
+    default void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
+    }
+}

@@ -1,0 +1,150 @@
+package com.beldalia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.beldalia.driver.activity.MainActivity;
+import com.beldalia.driver.activity.SplashActivity;
+import com.beldalia.driver.server.FreightServer;
+import com.beldalia.driver.utils.VersionUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app against a fresh server stand-in per test, on 127.0.0.1, and follows it from screen to screen the way
+ * the system would: each Activity that the app starts is created with the Intent it was started with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static final String DEMO_LOGIN = "13800000001";
+    protected static final String DEMO_PASSWORD = "driver123";
+
+    protected FreightServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        resetSession();
+        server = FreightServer.start();
+        System.setProperty("driver.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("driver.server");
+    }
+
+    /** The session lives in MyApplication's static fields, which outlive a test in Robolectric's class loader. */
+    private static void resetSession() throws Exception {
+        for (Field field : MyApplication.class.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)
+                    || field.getName().equals("ctx") || field.getName().equals("sp") || field.getName().equals("preferenceUtils")) {
+                continue;
+            }
+            field.setAccessible(true);
+            Class<?> type = field.getType();
+            field.set(null, type == boolean.class ? false : type == int.class ? 0 : null);
+        }
+        MyApplication.setRemind("TRUE");
+    }
+
+    /** Runs the main looper, with the clock, until the condition holds; HTTP answers arrive on other threads. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next Activity that the app starts, created with its Intent, after checking its class. */
+    protected static <T extends Activity> T next(Class<T> expected) {
+        final Intent[] started = new Intent[1];
+        waitUntil("an activity to start", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** Saves the demo driver's login as the login screen does, then starts the app; auto-login reaches MainActivity. */
+    protected MainActivity startLoggedIn() {
+        MyApplication.getPreferenceUtils().saveParam("ACCOUNT", DEMO_LOGIN);
+        MyApplication.getPreferenceUtils().saveParam("PASSWORD", DEMO_PASSWORD);
+        MyApplication.getPreferenceUtils().saveParam("VERSION", VersionUtils.getVersion(RuntimeEnvironment.getApplication()));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = next(MainActivity.class);
+        waitUntil("the car profile", () -> MyApplication.getCarInfor() != null);
+        return main;
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts that a person sees on the screen, top to bottom. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -27,7 +27,7 @@ import java.util.Set;
  *
  * Requests to /index.php are routed by their POST field "action", or by the GET parameters "_a" and "f"
  * ("_a.f", or "_a" alone). Each answer is computed from the request and from the in-memory state, seeded from
- * server-data.json beside this class; every change the app posts stays in that state for later answers.
+ * server-data.json beside this class (and the data files that the API classes add with seed); every change the app posts stays in that state for later answers.
  * A request that carries a token which is not the one issued to its login is answered {"exp":"login_token_error"}.
  * Pictures are served by their file name on /show/, /view/ and /0-0/; /geocoder answers from the "places" table.
  */
@@ -67,19 +67,38 @@ public class FreightServer {
     private HttpServer http;
 
     public FreightServer() {
-        try (InputStream in = FreightServer.class.getResourceAsStream("/server-data.json")) {
-            data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        data = new JSONObject();
+        seed("/server-data.json");
+        AuthApi.register(this);
+        DriverApi.register(this);
+    }
+
+    /**
+     * Adds a data file's tables to the state: an array is appended to the table of that name, an object's
+     * entries are added to it. "images" maps picture file names to their Base64 bytes.
+     */
+    public void seed(String resource) {
+        JSONObject seed;
+        try (InputStream in = FreightServer.class.getResourceAsStream(resource)) {
+            seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        JSONObject seeded = data.getJSONObject("images");
-        if (seeded != null) {
-            for (String name : seeded.keySet()) {
-                images.put(name, Base64.getDecoder().decode(seeded.getString(name)));
+        for (String key : seed.keySet()) {
+            Object value = seed.get(key);
+            if (key.equals("images")) {
+                JSONObject pictures = (JSONObject) value;
+                for (String name : pictures.keySet()) {
+                    images.put(name, Base64.getDecoder().decode(pictures.getString(name)));
+                }
+            } else if (value instanceof JSONArray && data.get(key) instanceof JSONArray) {
+                data.getJSONArray(key).addAll((JSONArray) value);
+            } else if (value instanceof JSONObject && data.get(key) instanceof JSONObject) {
+                data.getJSONObject(key).putAll((JSONObject) value);
+            } else {
+                data.put(key, value);
             }
         }
-        AuthApi.register(this);
-        DriverApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1. */

@@ -71,6 +71,7 @@ public class FreightServer {
         seed("/server-data.json");
         AuthApi.register(this);
         DriverApi.register(this);
+        MiscApi.register(this);
     }
 
     /**
@@ -220,7 +221,8 @@ public class FreightServer {
         if (path.startsWith("/geocoder")) {
             reply(exchange, 200, JSON.toJSONString(geocode(params.get("address"))).getBytes(StandardCharsets.UTF_8));
         } else if (path.endsWith(".php")) {
-            reply(exchange, 200, JSON.toJSONString(answer(params)).getBytes(StandardCharsets.UTF_8));
+            Object answer = answer(params); // a String answer is a web page, sent as it is
+            reply(exchange, 200, (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8));
         } else if (images.containsKey(name)) {
             reply(exchange, 200, images.get(name));
         } else {

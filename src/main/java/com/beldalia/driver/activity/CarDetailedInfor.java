@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.beldalia.driver.R;
 import com.beldalia.driver.bean.CarListBean;
+import com.beldalia.driver.common.contants.AppContants;
 
 /**
  * Shows one CarListBean taken from the "CARINFOR" extra; every clickable view routes its clicks
@@ -111,40 +112,40 @@ public class CarDetailedInfor extends Activity implements View.OnClickListener {
 		case R.id.car_detailed_back:
 			finish();
 			break;
-		// All photo links use the same "BUNDLEPHOTO" key with a different picture name: tax uses
-		// car_pic4, trans car_pic5, head car_pic1, body car_pic2, tail car_pic3.
+		// All photo links send the picture's address under "BIGURL": tax uses car_pic4, trans
+		// car_pic5, head car_pic1, body car_pic2, tail car_pic3.
 		case R.id.link_tax_photo:
 			if (checkedCar != null) {
 				Intent taxIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				taxIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic4());
+				taxIntent.putExtra("BIGURL", AppContants.URL + checkedCar.getCar_pic4());
 				startActivity(taxIntent);
 			}
 			break;
 		case R.id.link_trans_photo:
 			if (checkedCar != null) {
 				Intent transIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				transIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic5());
+				transIntent.putExtra("BIGURL", AppContants.URL + checkedCar.getCar_pic5());
 				startActivity(transIntent);
 			}
 			break;
 		case R.id.link_head_photo:
 			if (checkedCar != null) {
 				Intent headIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				headIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic1());
+				headIntent.putExtra("BIGURL", AppContants.URL + checkedCar.getCar_pic1());
 				startActivity(headIntent);
 			}
 			break;
 		case R.id.link_body_photo:
 			if (checkedCar != null) {
 				Intent bodyIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				bodyIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic2());
+				bodyIntent.putExtra("BIGURL", AppContants.URL + checkedCar.getCar_pic2());
 				startActivity(bodyIntent);
 			}
 			break;
 		case R.id.link_tail_photo:
 			if (checkedCar != null) {
 				Intent tailIntent = new Intent(CarDetailedInfor.this, DriverPhotoAty.class);
-				tailIntent.putExtra("BUNDLEPHOTO", checkedCar.getCar_pic3());
+				tailIntent.putExtra("BIGURL", AppContants.URL + checkedCar.getCar_pic3());
 				startActivity(tailIntent);
 			}
 			break;

@@ -223,8 +223,9 @@ public class MessageAty extends Activity implements View.OnClickListener {
 					if (newDetatilDir.isDirectory()) {
 						MessageBean m = new MessageBean();
 						File[] detailedFile = newDetatilDir.listFiles();
-						// m is replaced by the bean parsed from the .txt. A .png listed before the
-						// .txt sets its path on the discarded placeholder.
+						// m is replaced by the bean parsed from the .txt, so the .png path is set
+						// on it after the loop, whichever file is listed first.
+						String imgPath = null;
 						for (File defile : detailedFile) {
 							// 取出txt文本信息
 							if (defile.getName().contains(".txt")) {
@@ -248,9 +249,10 @@ public class MessageAty extends Activity implements View.OnClickListener {
 							}
 							// 获取图片path
 							else if (defile.getName().contains(".png")) {
-								m.setImgPath(defile.getPath());
+								imgPath = defile.getPath();
 							}
 						}
+						m.setImgPath(imgPath);
 					}
 				}
 			}
@@ -279,6 +281,7 @@ public class MessageAty extends Activity implements View.OnClickListener {
 				if (detailedDir.isDirectory()) {
 					File[] detailedFile = detailedDir.listFiles();
 					MessageBean m = new MessageBean();
+					String imgPath = null;
 					for (File file : detailedFile) {
 
 						// 取出txt文本信息
@@ -302,9 +305,10 @@ public class MessageAty extends Activity implements View.OnClickListener {
 						}
 						// 获取图片path
 						else if (file.getName().contains(".png")) {
-							m.setImgPath(file.getPath());
+							imgPath = file.getPath();
 						}
 					}
+					m.setImgPath(imgPath);
 				}
 			}
 

@@ -9,9 +9,9 @@ import com.beldalia.driver.utils.ScreenUtils;
 public class PayDetailAty extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ScreenUtils.setWindowStatusBarColor(this, R.color.even_bg);
         setContentView(R.layout.pay_detail_aty);
+        ScreenUtils.setWindowStatusBarColor(this, R.color.even_bg);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

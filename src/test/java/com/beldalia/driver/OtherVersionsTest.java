@@ -1,0 +1,235 @@
+package com.beldalia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.beldalia.driver.activity.CarDetailedInfor;
+import com.beldalia.driver.activity.CommonAty1;
+import com.beldalia.driver.activity.DetailClaimAty;
+import com.beldalia.driver.activity.DetailedActivity;
+import com.beldalia.driver.activity.DriverPhotoAty;
+import com.beldalia.driver.activity.MainActivity;
+import com.beldalia.driver.activity.MessageAty;
+import com.beldalia.driver.activity.MyDispatchAty;
+import com.beldalia.driver.activity.MyGrabAty;
+import com.beldalia.driver.activity.PayDetailAty;
+import com.beldalia.driver.activity.TransportAty1;
+import com.beldalia.driver.bean.CarListBean;
+import com.beldalia.driver.bean.DispatchListBean;
+import com.beldalia.driver.bean.MessageBean;
+import com.beldalia.driver.common.contants.AppContants;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+/** Issue 15: the screens from other versions, each started with the extras its own code reads. */
+public class OtherVersionsTest extends AppTestCase {
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static Intent startedIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void carCardShowsTheCarAndOpensItsPhotosByAddress() {
+        CarListBean car = JSON.parseObject(server.find("cars", "login", DEMO_LOGIN).toJSONString(), CarListBean.class);
+        CarDetailedInfor card = start(CarDetailedInfor.class, new Intent().putExtra("CARINFOR", car));
+        List<String> texts = visibleTexts(card.getWindow().getDecorView());
+        for (String text : new String[] {"浙A12345", "厢式货车", "重型厢式货车", "9.6米", "18吨", "有效", "330100000601",
+                "杭州顺达物流有限公司", "0571-80000001"}) {
+            assertTrue(text, texts.contains(text));
+        }
+        click(card, R.id.link_dial);
+        assertEquals("tel:0571-80000001", startedIntent().getDataString());
+        int[] links = {R.id.link_head_photo, R.id.link_body_photo, R.id.link_tail_photo, R.id.link_tax_photo, R.id.link_trans_photo};
+        String[] pictures = {car.getCar_pic1(), car.getCar_pic2(), car.getCar_pic3(), car.getCar_pic4(), car.getCar_pic5()};
+        for (int i = 0; i < links.length; i++) {
+            click(card, links[i]);
+            Intent photo = startedIntent();
+            assertEquals(DriverPhotoAty.class.getName(), photo.getComponent().getClassName());
+            assertEquals(AppContants.URL + pictures[i], photo.getStringExtra("BIGURL"));
+        }
+        click(card, R.id.link_head_photo);
+        ImageView shown = next(DriverPhotoAty.class).findViewById(R.id.showPhoto);
+        waitUntil("the photo", () -> shown.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void commonListAloneIsEmptyAndBackReturnsToMain() {
+        CommonAty1 common = start(CommonAty1.class, new Intent());
+        assertEquals(0, ((ListView) common.findViewById(R.id.commonList)).getAdapter().getCount());
+        click(common, R.id.back);
+        Intent main = startedIntent();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("back", main.getStringExtra("backMain"));
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void transportListShowsTheOrdersInTransitAndARowOpensTheDetail() {
+        // the transit list (driver_order_list, status 1) belongs to the waybill part of the stand-in; this test
+        // answers it here from the "waybills" table, with one waybill in transit of its own
+        server.on("driver_info.driver_order_list", call -> {
+            JSONArray orders = new JSONArray();
+            for (Object row : server.table("waybills")) {
+                JSONObject waybill = (JSONObject) row;
+                if (call.user.getString("login").equals(waybill.getString("driver")) && "1".equals(waybill.getString("status"))) {
+                    JSONObject order = new JSONObject();
+                    order.put("order", waybill);
+                    order.put("remark", "");
+                    orders.add(order);
+                }
+            }
+            return orders;
+        });
+        server.table("waybills").add(JSON.parseObject("{\"id\":\"8101\",\"xid\":\"8101\",\"mold\":\"1\",\"status\":\"1\","
+                + "\"status_position\":\"0\",\"driver\":\"" + DEMO_LOGIN + "\",\"from_area_name\":\"杭州市西湖区\",\"to_area_name\":\"上海市浦东新区\","
+                + "\"product\":\"钢材\",\"num1\":\"20\",\"num2\":\"0\",\"amount\":\"3000.00\",\"ctime\":\"2026-12-03 09:41\"}"));
+        startLoggedIn();
+        // the unread lists of orders in transit, as TimeService's first pass leaves them
+        MyApplication.setComfirmedPrivateId(new ArrayList<String>());
+        MyApplication.setLastTcomfirmList(new ArrayList<String>());
+        TransportAty1 transport = start(TransportAty1.class, new Intent());
+        RecyclerView rows = transport.findViewById(R.id.recycler_view);
+        waitUntil("the row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.ll).performClick();
+        Intent detail = startedIntent();
+        assertEquals(DetailedActivity.class.getName(), detail.getComponent().getClassName());
+        Bundle passData = detail.getBundleExtra("passData");
+        assertEquals(8101, passData.getInt("rid"));
+        assertEquals("comfirmPage", passData.getString("pageName"));
+    }
+
+    private static List<Integer> ids(ListView list) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ids.add(((DispatchListBean) list.getAdapter().getItem(i)).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void dispatchListsFilterTheWaybillsByTabAndARowOpensTheDetail() {
+        startLoggedIn();
+        MyDispatchAty dispatch = start(MyDispatchAty.class, new Intent());
+        ListView list = dispatch.findViewById(R.id.myDispatchList);
+        waitUntil("the dispatch list", () -> list.getAdapter().getCount() > 0);
+        assertEquals(List.of(8001), ids(list));
+        click(dispatch, R.id.rb_Dispatch_comp);
+        waitUntil("the completed tab", () -> ids(list).equals(List.of(8002)));
+        click(dispatch, R.id.rb_Dispatch_Term);
+        waitUntil("the terminated tab", () -> ids(list).equals(List.of(8003)));
+        list.performItemClick(null, 0, 0);
+        Bundle passData = startedIntent().getBundleExtra("passData");
+        assertEquals("completePage", passData.getString("pageName"));
+        assertEquals(8003, passData.getInt("rid"));
+        assertNull(passData.getSerializable("waybill"));
+
+        MyGrabAty grab = start(MyGrabAty.class, new Intent());
+        ListView grabs = grab.findViewById(R.id.myGrabList);
+        waitUntil("the pending tab", () -> grab.findViewById(R.id.ll_grab_pb).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, grab.findViewById(R.id.myGrabTips).getVisibility());
+        click(grab, R.id.rb_grab_doing);
+        waitUntil("the doing tab", () -> ids(grabs).equals(List.of(8004)));
+        click(grab, R.id.rb_grab_comp);
+        waitUntil("the completed tab", () -> ids(grabs).equals(List.of(8005)));
+        click(grab, R.id.rb_grab_term);
+        waitUntil("the terminated tab", () -> ids(grabs).equals(List.of(8006)));
+    }
+
+    @Test
+    public void payDetailIsAnEmptyPageWhoseBackFinishesIt() {
+        PayDetailAty pay = start(PayDetailAty.class, new Intent());
+        click(pay, R.id.back);
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void claimDetailLoadsAndItsSectionsFold() {
+        startLoggedIn();
+        DetailClaimAty claim = start(DetailClaimAty.class, new Intent().putExtra("xid", "8002"));
+        waitUntil("the detail", () -> claim.findViewById(R.id.ll_detailed_pb).getVisibility() == View.GONE);
+        assertNull(latestToast());
+        int[] headers = {R.id.ll_downOrUp1, R.id.ll_downOrUp2, R.id.ll_downOrUp3, R.id.ll_downOrUp4, R.id.ll_downOrUp5};
+        int[] sections = {R.id.transport_infor, R.id.goods_infor, R.id.sender_infor, R.id.receiver_infor, R.id.price_infor};
+        for (int i = 0; i < headers.length; i++) {
+            click(claim, headers[i]);
+            assertEquals(View.GONE, claim.findViewById(sections[i]).getVisibility());
+            click(claim, headers[i]);
+            assertEquals(View.VISIBLE, claim.findViewById(sections[i]).getVisibility());
+        }
+        DetailClaimAty other = start(DetailClaimAty.class, new Intent().putExtra("xid", "8007"));
+        waitUntil("the refusal", () -> "运单不存在".equals(latestToast()));
+    }
+
+    private static File writeMessage(String id, String postTime, String content) throws Exception {
+        File folder = new File(MyApplication.getSdDir() + "/driverApp/" + DEMO_LOGIN + "/" + id);
+        folder.mkdirs();
+        MessageBean message = new MessageBean();
+        message.setId(id);
+        message.setPost_time(postTime);
+        message.setContent(content);
+        Files.write(new File(folder, id + ".txt").toPath(), JSON.toJSONString(message).getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder, id + ".png").toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAYAAADED76LAAAAEUlEQVR42mNgmNbxHy8eGQoAZDOHQa9KElMAAAAASUVORK5CYII="));
+        return folder;
+    }
+
+    @Test
+    public void messageBoxListsNewestFirstAndDeletesTheSelected() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        startLoggedIn();
+        File older = writeMessage("11", "2026-11-01 08:00:00", "运单8001已派给您");
+        File newer = writeMessage("12", "2026-11-02 09:30:00", "运单8002已完成");
+        MessageAty box = start(MessageAty.class, new Intent());
+        ListView list = box.findViewById(R.id.messageList);
+        assertEquals(2, list.getAdapter().getCount());
+        MessageBean first = (MessageBean) list.getAdapter().getItem(0);
+        assertEquals("12", first.getId());
+        assertEquals(new File(newer, "12.png").getPath(), first.getImgPath());
+        assertEquals(new File(older, "11.png").getPath(), ((MessageBean) list.getAdapter().getItem(1)).getImgPath());
+
+        list.getAdapter().getView(0, null, list).performClick();
+        click(box, R.id.deleteMessage);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(newer.exists());
+        assertTrue(older.exists());
+        assertEquals(1, list.getAdapter().getCount());
+
+        click(box, R.id.allChoice);
+        assertTrue(((MessageBean) list.getAdapter().getItem(0)).getIsChecked());
+    }
+}

@@ -84,6 +84,7 @@ public class BindCardActivity extends BaseActivity {
     private void initData() {
 
         open_bank = (TextView) findViewById(R.id.open_bank);
+        bank = (TextView) findViewById(R.id.bank);
         bind_name = (TextView) findViewById(R.id.bind_name);
         bind_id_num = (TextView) findViewById(R.id.bind_id_num);
         cardNum = (EditText) findViewById(R.id.cardNum);
@@ -100,6 +101,7 @@ public class BindCardActivity extends BaseActivity {
 
     private void setData() {
         open_bank.setOnClickListener(this);
+        bank.setOnClickListener(this);
         get_code.setOnClickListener(this);
         bind_card.setOnClickListener(this);
         img_card.setOnClickListener(this);
@@ -174,6 +176,12 @@ public class BindCardActivity extends BaseActivity {
                 Intent intent = new Intent(BindCardActivity.this, OpenBankAty.class);
                 intent.putExtra("page", "openbank");
                 startActivityForResult(intent, REQUEST_CODE);
+                break;
+            case R.id.bank:
+                hideSoft();
+                Intent bankIntent = new Intent(BindCardActivity.this, OpenBankAty.class);
+                bankIntent.putExtra("page", "bank");
+                startActivityForResult(bankIntent, REQUEST_CODE_BANK);
                 break;
             case R.id.get_code:
                 hideSoft();

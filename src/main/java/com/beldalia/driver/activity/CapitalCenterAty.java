@@ -528,8 +528,8 @@ public class CapitalCenterAty extends BaseActivity implements View.OnClickListen
                 Intent intent2 = new Intent(this, WithdrawListAty.class);
                 // Both refund values are passed, so the list can show either account regardless of
                 // which panel is visible.
-                intent2.putExtra("bal_refund",refund);
-                intent2.putExtra("bal_refund1",refund1);
+                intent2.putExtra("refund",refund);
+                intent2.putExtra("refund1",refund1);
                 startActivity(intent2);
                 break;
             default:

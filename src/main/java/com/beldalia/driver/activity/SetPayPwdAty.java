@@ -49,6 +49,7 @@ public class SetPayPwdAty extends BaseActivity {
 
     @Override
     public void onClick(View view) {
+        super.onClick(view);
         switch (view.getId()) {
             case R.id.img_eye:
                 Drawable.ConstantState curDrawable = getResources().getDrawable(R.mipmap.eye_no).getConstantState();

@@ -105,7 +105,7 @@ public class CashOut1Activity extends BaseActivity {
         tv_title1 = (TextView) findViewById(R.id.tv_title1);
         if (from.equals("fk")){
             tv_title1.setText("付款账户可提余额:");
-        }else if (from.equals("fk")){
+        }else if (from.equals("sk")){
             tv_title1.setText("收款账户可提余额:");
         }
         balance = (TextView) findViewById(R.id.balance);

@@ -50,8 +50,8 @@ public class PosterOrderActivity extends BaseActivity {
         manager = new LinearLayoutManager(this);
         recycler_view.setLayoutManager(manager);
        adapter = new PosterOrderAdapter(list,0);
-        recycler_view.setAdapter(adapter);
         final LoadMoreWrapper loadMoreWrapper = new LoadMoreWrapper(adapter);
+        recycler_view.setAdapter(loadMoreWrapper);
         adapter.setOnPosterOrderClickListener(new PosterOrderAdapter.OnPosterOrderClickListener() {
             @Override
             public void search(int positon) {

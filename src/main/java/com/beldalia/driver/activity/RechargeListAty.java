@@ -56,8 +56,8 @@ public class RechargeListAty extends BaseActivity {
         manager = new LinearLayoutManager(this);
         recycler_view.setLayoutManager(manager);
         adapter = new ReChargeAdapter(reChargeList);
-        recycler_view.setAdapter(adapter);
         final LoadMoreWrapper loadMoreWrapper = new LoadMoreWrapper(adapter);
+        recycler_view.setAdapter(loadMoreWrapper);
 
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -104,6 +104,7 @@ public class RechargeListAty extends BaseActivity {
                                 // A missing "list_quicks" yields null. Page 1 checks for that, so
                                 // an empty first page just clears the list.
                                 List<ReCharge> posterOrderBeen = JSONArray.parseArray(resData.getString("list_quicks"), ReCharge.class);
+                                hasMore = Integer.parseInt(JSONObject.parseObject(resData.getString("result")).getString("pw_page_total")) > page;
                                 Log.e("-------------", "run: "+ posterOrderBeen );
                                 if (page == 1) {
                                     reChargeList.clear();

@@ -120,6 +120,7 @@ public class TransferDetailActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         switch (v.getId()) {
             // btn_remove only closes the screen; no request is sent.
             case R.id.btn_remove:

@@ -65,7 +65,7 @@ public class TransferListActivity extends BaseActivity {
         recycler_view.setLayoutManager(manager);
         adapter = new TransferAdapter(list);
         final LoadMoreWrapper loadMoreWrapper = new LoadMoreWrapper(adapter);
-        recycler_view.setAdapter(adapter);
+        recycler_view.setAdapter(loadMoreWrapper);
         adapter.setOnTransferClicked(new TransferAdapter.OnTransferClicked() {
             @Override
             public void click(int position) {

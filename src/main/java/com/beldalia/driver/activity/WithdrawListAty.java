@@ -48,6 +48,7 @@ public class WithdrawListAty extends BaseActivity {
 
     private String type1 = "1";
     private String type2 = "2";
+    private String cancelId;
 
 
     @Override
@@ -62,8 +63,21 @@ public class WithdrawListAty extends BaseActivity {
 
 
         initView();
+        setPwdListener(llistener);
         initWithdraw(page);
     }
+
+    /**
+     * Repeats the cancel that hit login_token_error ("2") once the password login succeeds.
+     */
+    BaseActivity.LoginListener llistener = new BaseActivity.LoginListener() {
+        @Override
+        public void pwdLogin(String type) {
+            if (type.equals(type2)) {
+                cancelCashOut(cancelId);
+            }
+        }
+    };
 
 
     private void initView() {
@@ -75,10 +89,10 @@ public class WithdrawListAty extends BaseActivity {
         recycler_view.setLayoutManager(manager);
 
         adapter = new WithdrawAdapter(withdrawList);
-        recycler_view.setAdapter(adapter);
 
-        // The wrapper is only used to set load states when scrolling reaches the end.
+        // The wrapper shows the load state in its footer when scrolling reaches the end.
         final LoadMoreWrapper loadMoreWrapper = new LoadMoreWrapper(adapter);
+        recycler_view.setAdapter(loadMoreWrapper);
 
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -157,6 +171,7 @@ public class WithdrawListAty extends BaseActivity {
      * @param id
      */
     private void cancelCashOut(String id) {
+        cancelId = id;
         cap_progress.setVisibility(View.VISIBLE);
         Map<String, Object> map = new HashMap<>();
         map.put("refund_id", id);
@@ -207,6 +222,7 @@ public class WithdrawListAty extends BaseActivity {
                                 // Page 1 replaces the whole list and guards against a null parse.
                                 // Later pages append what the server returned.
                                 List<Withdraw> list = JSONArray.parseArray(resData.getString("list_refund"), Withdraw.class);
+                                hasMore = Integer.parseInt(JSONObject.parseObject(resData.getString("result")).getString("pw_page_total")) > pageNum;
                                 if (pageNum == 1) {
                                     withdrawList.clear();
                                     if (list != null) withdrawList.addAll(list);

@@ -72,6 +72,7 @@ public class FreightServer {
         AuthApi.register(this);
         DriverApi.register(this);
         MiscApi.register(this);
+        FundApi.register(this);
     }
 
     /**

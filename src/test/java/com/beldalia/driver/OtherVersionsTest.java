@@ -16,13 +16,18 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.beldalia.driver.activity.CarDetailedInfor;
+import com.beldalia.driver.activity.CashOutActivity;
+import com.beldalia.driver.activity.CashRecordActivity;
 import com.beldalia.driver.activity.CommonAty1;
 import com.beldalia.driver.activity.DetailClaimAty;
 import com.beldalia.driver.activity.DetailedActivity;
@@ -36,13 +41,17 @@ import com.beldalia.driver.activity.TransportAty1;
 import com.beldalia.driver.bean.CarListBean;
 import com.beldalia.driver.bean.DispatchListBean;
 import com.beldalia.driver.bean.MessageBean;
+import com.beldalia.driver.bean.RecordBean;
 import com.beldalia.driver.common.contants.AppContants;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -231,5 +240,82 @@ public class OtherVersionsTest extends AppTestCase {
 
         click(box, R.id.allChoice);
         assertTrue(((MessageBean) list.getAdapter().getItem(0)).getIsChecked());
+    }
+
+    private static String rowText(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cashRecordsArePagedCancelledAfterTheFundLoginAndContinuedWithACode() {
+        // nine older open withdrawals before the seeded two: eleven, two pages
+        for (int i = 0; i < 9; i++) {
+            JSONObject copy = (JSONObject) server.find("fund_refunds", "id", "7202").clone();
+            copy.put("id", String.valueOf(server.nextId("fund_refunds")));
+            server.table("fund_refunds").add(0, copy);
+        }
+        startLoggedIn();
+        CashRecordActivity records = start(CashRecordActivity.class,
+                new Intent().putExtra("refund", "2500.00").putExtra("capitalAccount", FundTestCase.S_ACCOUNT));
+        PullToRefreshListView view = records.findViewById(R.id.cashList);
+        ListView list = view.getRefreshableView();
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        waitUntil("the first page", () -> rows.getCount() == 10);
+        View open = rows.getView(0, null, list);
+        assertEquals("2024-04-28 08:20:00 622588******6789 200.00 元 2.00 元 198.00 元 等待提现", rowText(open, R.id.tvTime) + " "
+                + rowText(open, R.id.cardNumber) + " " + rowText(open, R.id.price) + " " + rowText(open, R.id.tv_fee) + " "
+                + rowText(open, R.id.actual_price) + " " + rowText(open, R.id.cash_status));
+        assertEquals(View.GONE, rows.getView(1, null, list).findViewById(R.id.ll_cash).getVisibility());
+        ((PullToRefreshBase.OnRefreshListener2<ListView>) ReflectionHelpers.getField(view, "mOnRefreshListener2")).onPullUpToRefresh(view);
+        waitUntil("the second page", () -> rows.getCount() == 11);
+
+        open.findViewById(R.id.cancel_cashout).performClick();
+        FundTestCase.confirm();
+        FundTestCase.giveFundPassword(FundTestCase.PAY_PASSWORD);
+        waitUntil("the reload", () -> rows.getCount() == 10 && "4".equals(((RecordBean) rows.getItem(0)).getState()));
+        assertEquals(View.GONE, rows.getView(0, null, list).findViewById(R.id.ll_cash).getVisibility());
+
+        rows.getView(2, null, list).findViewById(R.id.continueCashout).performClick();
+        Intent continued = FundTestCase.started(CashOutActivity.class);
+        assertEquals("cashRecord", continued.getStringExtra("origin"));
+        String id = ((RecordBean) continued.getSerializableExtra("record")).getId();
+        CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class, continued).setup().get();
+        assertEquals("198.0", text(cashOut, R.id.a_price));
+        assertFalse(cashOut.findViewById(R.id.b_price).isEnabled());
+        waitUntil("the balance", () -> cashOut.findViewById(R.id.cap_progress).getVisibility() == View.GONE);
+        click(cashOut, R.id.b_put);
+        waitUntil("the code", () -> "发送短信成功".equals(latestToast()));
+        type(cashOut, R.id.b_code, server.smsCode(DEMO_LOGIN));
+        click(cashOut, R.id.btn_b_put);
+        waitUntil("the withdrawal", cashOut::isFinishing);
+        FundTestCase.returnTo(records, cashOut);
+        waitUntil("the reload", () -> rows.getCount() == 10 && "9".equals(((RecordBean) rows.getItem(2)).getState()));
+        assertEquals(id, ((RecordBean) rows.getItem(2)).getId());
+        assertEquals("2300.00", server.find("fund_accounts", "user_fundaccno", FundTestCase.S_ACCOUNT).getString("bal_refund"));
+    }
+
+    @Test
+    public void cashOutAppliesSendsACodeWithItsCountdownAndConfirmsWithTheCode() {
+        startLoggedIn();
+        CashOutActivity cashOut = start(CashOutActivity.class, new Intent().putExtra("origin", "cashout")
+                .putExtra("bal", "2500.00").putExtra("capitalAccount", FundTestCase.S_ACCOUNT));
+        waitUntil("the card", () -> text(cashOut, R.id.b_choice).equals("622588******6789"));
+        type(cashOut, R.id.b_price, "1000");
+        waitUntil("the fee", () -> text(cashOut, R.id.a_price).equals("998.0")
+                && cashOut.findViewById(R.id.cap_progress).getVisibility() == View.GONE);
+        click(cashOut, R.id.b_put);
+        FundTestCase.giveFundPassword(FundTestCase.PAY_PASSWORD);
+        waitUntil("the code", () -> "发送短信成功".equals(latestToast()));
+        assertTrue(text(cashOut, R.id.b_put).endsWith("秒后重新获取"));
+        assertFalse(cashOut.findViewById(R.id.b_put).isEnabled());
+        assertFalse(cashOut.findViewById(R.id.b_price).isEnabled());
+        type(cashOut, R.id.b_code, server.smsCode(DEMO_LOGIN) + "9");
+        click(cashOut, R.id.btn_b_put);
+        waitUntil("the refusal", () -> "验证码错误".equals(latestToast()));
+        type(cashOut, R.id.b_code, server.smsCode(DEMO_LOGIN));
+        click(cashOut, R.id.btn_b_put);
+        waitUntil("the withdrawal", cashOut::isFinishing);
+        JSONObject account = server.find("fund_accounts", "user_fundaccno", FundTestCase.S_ACCOUNT);
+        assertEquals("2000.00 1500.00", account.getString("bal") + " " + account.getString("bal_refund"));
     }
 }

@@ -26,9 +26,9 @@ import static com.beldalia.driver.server.FreightServer.exp;
  * s_user_fundaccno, a pay order when it is the buyer's b_user_fundaccno). Amounts are yuan with two decimals.
  *
  * The fund session: the actions that move money or change cards and whose callers answer login_token_error with
- * the pay-password popup (cardCode, bindCard, unbind, apply, applyComfirm, cashCancel) answer login_token_error
- * until the app's token has given the member's pay password to logistic_fund login. A member without a pay
- * password has no session to open, so they are not held back then.
+ * the pay-password popup (cardCode, bindCard, unbind, apply, cashCode, applyComfirm, cashCancel) answer
+ * login_token_error until the app's token has given the member's pay password to logistic_fund login. A member
+ * without a pay password has no session to open, so they are not held back then.
  */
 class FundApi {
 
@@ -391,9 +391,21 @@ class FundApi {
             row.put("fee", text(refundFee(amount)));
             row.put("real_amt", text(amount.subtract(refundFee(amount))));
             row.put("state", "0");
+            row.put("post_time", row.getString("ctime"));
             JSONObject answer = exp("success");
             answer.put("refund_id", row.getString("id"));
             return answer;
+        });
+        // the older withdrawal confirms with an SMS code instead of the pay password
+        server.on("cashCode", call -> {
+            if (fundLocked(server, call, fundLogins)) {
+                return exp("login_token_error");
+            }
+            JSONObject row = server.find("fund_refunds", "id", call.param("refund_id"));
+            if (row == null || !mine(row, call) || !"0".equals(row.getString("state"))) {
+                return exp("提现申请不存在");
+            }
+            return sms(server, call.user.getString("mobile"));
         });
         server.on("applyComfirm", call -> {
             if (fundLocked(server, call, fundLogins)) {
@@ -403,7 +415,8 @@ class FundApi {
             if (row == null || !mine(row, call) || !"0".equals(row.getString("state"))) {
                 return exp("提现申请不存在");
             }
-            JSONObject checked = checkPayPassword(server, call, call.param("pay_passwd"));
+            JSONObject checked = call.param("code") == null ? checkPayPassword(server, call, call.param("pay_passwd"))
+                    : server.checkSms(call.user.getString("mobile"), call.param("code")) ? null : exp("验证码错误");
             if (checked != null) {
                 return checked;
             }
@@ -427,7 +440,17 @@ class FundApi {
             row.put("state", "4");
             return exp("success");
         });
-        server.on("logistic_fund.refund_list", call -> list(server.table("fund_refunds"), call, "list_refund"));
+        server.on("logistic_fund.refund_list", call -> {
+            // the older list asks for one account's withdrawals
+            JSONArray rows = new JSONArray();
+            for (Object row : server.table("fund_refunds")) {
+                String number = call.param("user_fundaccno");
+                if (number == null || number.equals(((JSONObject) row).getString("user_fundaccno"))) {
+                    rows.add(row);
+                }
+            }
+            return list(rows, call, "list_refund");
+        });
 
         // ---- transfers between the two accounts
         server.on("logistic_fund.create_tran", call -> {

@@ -102,8 +102,9 @@ public class GrabAdapter extends BaseAdapter {
                 vh.tv_status.setVisibility(View.GONE);
                 vh.iv_tel.setVisibility(View.VISIBLE);
             }
-            // This uses the same rule as grab rows, but checked against the unquoted id lists.
-            if (MyApplication.getUnquotedPrivateId().contains(bean.getId()) || !MyApplication.getLastTunquotedList().contains(bean.getId())) {
+            // This uses the same rule as grab rows, but checked against the unquoted id lists,
+            // which hold xids.
+            if (MyApplication.getUnquotedPrivateId().contains(bean.getXid()) || !MyApplication.getLastTunquotedList().contains(bean.getXid())) {
                 vh.rl_item_top.setBackgroundResource(R.drawable.item_top);
             } else {
                 vh.rl_item_top.setBackgroundResource(R.drawable.item_bg);

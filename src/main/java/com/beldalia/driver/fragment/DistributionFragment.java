@@ -30,6 +30,7 @@ import com.beldalia.driver.bean.WaybillBean;
 import com.beldalia.driver.common.DriverHttpCallBack;
 import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.common.contants.AppContants;
+import com.beldalia.driver.utils.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,8 @@ import java.util.List;
  */
 public class DistributionFragment extends Fragment {
     public static final String ACTION_DISTRIBUTION = "com.beldalia.driver.distributionFragment";
+    private static final String UNQUOTED_FILE = "UNQUOTED_FILE.txt";
+    private static final String LASTTIME_UNQUOTED = "LASTTIME_UNQUOTED.txt";
 
     private PullToRefreshListView disListView;
     private TextView disTips;
@@ -162,6 +165,10 @@ public class DistributionFragment extends Fragment {
                             orders.add(bean);
                         }
                     }
+                    // The rows read the unread lists, which TimeService may not have loaded yet.
+                    if (MyApplication.getUnquotedPrivateId() == null || MyApplication.getLastTunquotedList() == null) {
+                        seedUnread(orders);
+                    }
                     MyApplication.setUnquotedList(orders);
                     MyApplication.setFlushDis(false);
                     showListView(orders);
@@ -171,6 +178,22 @@ public class DistributionFragment extends Fragment {
                 }
             }
         });
+    }
+
+    /** Loads the unread files, or creates them with these orders' xids, as TimeService's first pass does. */
+    private void seedUnread(List<WaybillBean> orders) {
+        FileUtils fileUtils = new FileUtils(getContext());
+        List<Integer> xids = new ArrayList<>();
+        for (WaybillBean bean : orders) {
+            xids.add(Integer.parseInt(bean.getXid()));
+        }
+        for (String file : new String[]{LASTTIME_UNQUOTED, UNQUOTED_FILE}) {
+            if (fileUtils.fileExists(file)) {
+                fileUtils.unReadId(file);
+            } else {
+                fileUtils.createUnquotedPrivate(xids, file);
+            }
+        }
     }
 
     private void showListView(List<WaybillBean> data) {

@@ -80,6 +80,7 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
         // setData must run after initData, because the views it wires are found there.
         setData();
         readAlready();
+        registerReceiver();
         return grabView;
     }
 
@@ -153,7 +154,7 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
                 WaybillBean bean = adapter.getItem(position);
                 bundle2Pass.putString("pageName","grabPage");
                 bundle2Pass.putSerializable("waybill",bean);
-                bundle2Pass.putString("rid", bean.getId());
+                bundle2Pass.putInt("rid", Integer.parseInt(bean.getId()));
                 intent.putExtra("passData", bundle2Pass);
 
                 startActivity(intent);

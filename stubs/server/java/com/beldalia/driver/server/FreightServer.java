@@ -71,6 +71,8 @@ public class FreightServer {
         seed("/server-data.json");
         AuthApi.register(this);
         DriverApi.register(this);
+        WaybillApi.register(this);
+        HomeApi.register(this);
     }
 
     /**

@@ -3,31 +3,22 @@ package com.beldalia.driver;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -52,11 +43,9 @@ import com.beldalia.driver.fragment.DistributionFragment;
 import com.beldalia.driver.fragment.GrabFragment;
 import com.beldalia.driver.fragment.MyFragment;
 import com.beldalia.driver.service.TimeService;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,26 +53,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
-
-import q.rorbin.badgeview.QBadgeView;
 
 /** The main screen: tabs, the source hall, private orders, the "mine" tab and the background service. */
-public class MainScreenTest extends AppTestCase {
-
-    /** A phone with its card mounted and GPS on. */
-    @Before
-    public void device() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
+public class MainScreenTest extends WaybillTestCase {
 
     @Test
     public void hallListsPublicWaybillsPageByPageWithoutTheQuotedOnes() throws Exception {
@@ -382,125 +358,4 @@ public class MainScreenTest extends AppTestCase {
         }
     }
 
-    /** A copy of a waybill under a new id and status, for the stand-in's table. */
-    private JSONObject copy(String id, String newId, String status) {
-        JSONObject waybill = (JSONObject) server.find("waybills", "id", id).clone();
-        waybill.put("id", newId);
-        waybill.put("xid", newId);
-        waybill.put("status", status);
-        return waybill;
-    }
-
-    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
-
-    /** Presses a dialog's button; the dialog hands the press on through the main looper. */
-    static void press(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown dialog with this message. */
-    static AlertDialog dialog(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-                return (AlertDialog) dialog;
-            }
-        }
-        return null;
-    }
-
-    /** Opens the mine tab; its first opening asks for the location permission. */
-    static View mineTab(MainActivity main) {
-        click(main, R.id.tab_three);
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return fragment(main, MyFragment.class).getView();
-    }
-
-    static NotificationManager notifications() {
-        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    /** A GPS fix at 杭州市西湖区文三路, with the permission to read it. */
-    static void simulateLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.2776);
-        fix.setLongitude(120.1245);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
-
-    /** The badge view that QBadgeView draws over a target. */
-    static View badge(View target) {
-        ViewGroup parent = (ViewGroup) target.getParent();
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i) instanceof QBadgeView) {
-                return parent.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no badge");
-    }
-
-    /** Lays out a view tree as the screen would and taps the text view that shows the text. */
-    static void tap(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        TextView view = find(root, text);
-        assertNotNull(text, view);
-        view.performClick();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row view of a list's item (from 0), as the list shows it. */
-    static View row(PullToRefreshListView view, int position) {
-        ListAdapter adapter = view.getRefreshableView().getAdapter();
-        return adapter.getView(position + 1, null, view.getRefreshableView());
-    }
-
-    /** The ids of the waybills that a pull-to-refresh list shows. */
-    static List<String> ids(PullToRefreshListView view) {
-        ListAdapter adapter = view.getRefreshableView().getAdapter();
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i) instanceof WaybillBean) {
-                ids.add(((WaybillBean) adapter.getItem(i)).getId());
-            }
-        }
-        return ids;
-    }
-
-    /** Releases a list pulled far enough up (from its end) or down (from its start), as a finger would. */
-    static void pull(PullToRefreshListView view, boolean up) throws Exception {
-        set(view, "mCurrentMode", up ? PullToRefreshBase.Mode.PULL_FROM_END : PullToRefreshBase.Mode.PULL_FROM_START);
-        set(view, "mState", PullToRefreshBase.State.RELEASE_TO_REFRESH);
-        set(view, "mIsBeingDragged", true);
-        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = PullToRefreshBase.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
 }

@@ -946,13 +946,15 @@ public class DetailedActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         // statusFlush starts false. On the first tap, driver status "0" or "2" triggers a re-read
-        // of the driver record instead of blocking. The flush listener set in initData then sets
-        // statusFlush and calls this method again. From then on, status "0" shows the unaudited
-        // toast, "2" shows the failed-audit toast, and both return before the popup.
+        // of the driver record instead of blocking, and returns. The flush listener set in
+        // initData then sets statusFlush and calls this method again. From then on, status "0"
+        // shows the unaudited toast, "2" shows the failed-audit toast, and both return before the
+        // popup.
         if (!statusFlush) {
             if (MyApplication.getDriverInforBean().getStatus().equals("0") || MyApplication.getDriverInforBean().getStatus().equals("2")) {
                 setLoginOrAlter("read");
                 readDriverInfor();
+                return;
             }
         } else {
             if (MyApplication.getDriverInforBean().getStatus().equals("0")) {

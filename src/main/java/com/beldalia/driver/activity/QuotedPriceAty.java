@@ -86,7 +86,7 @@ public class QuotedPriceAty extends Activity {
      */
     private void setInfor() {
         // Only pull-from-end is enabled, so onPullDownToRefresh is never triggered. Reloads come
-        // from onNewIntent and onActivityResult, both using the current page.
+        // from onNewIntent and onActivityResult, both from page 1.
         cashList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         layoutProxy = (LoadingLayoutProxy)(cashList.getLoadingLayoutProxy());
         layoutProxy.setRefreshingLabel("正在加载中");
@@ -143,6 +143,8 @@ public class QuotedPriceAty extends Activity {
         // setIntent makes later getIntent calls return the newest intent before the list is
         // reloaded.
         setIntent(intent);
+        // The reload starts again from page 1, which replaces the list.
+        page = 1;
         readDataFromServer();
         super.onNewIntent(intent);
     }
@@ -231,6 +233,7 @@ public class QuotedPriceAty extends Activity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CANCEL_QUOTED_BACK:
+                    page = 1;
                     readDataFromServer();
                     break;
             }

@@ -45,12 +45,10 @@ import com.beldalia.driver.fragment.MyFragment;
 import com.beldalia.driver.service.TimeService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,11 +161,13 @@ public class MainScreenTest extends WaybillTestCase {
         MainActivity main = startLoggedIn();
         click(main, R.id.tab_two);
         PullToRefreshListView list = fragment(main, DistributionFragment.class).getView().findViewById(R.id.disListView);
-        waitUntil("the private orders", () -> ids(list).size() == 3);
+        PullToRefreshListView hall = fragment(main, GrabFragment.class).getView().findViewById(R.id.grabListView);
+        // the hall's loads clear the flag too
+        waitUntil("the private orders and the hall", () -> ids(list).size() == 3 && ids(hall).size() == 9);
         synchronized (server) {
             server.find("quotes", "id", "2011").put("status", "2");
         }
-        click(main, R.id.tab_one);
+        click(main, R.id.tab_three);
         MyApplication.setFlushDis(true);
         click(main, R.id.tab_two);
         waitUntil("the reload", () -> ids(list).size() == 2);
@@ -323,9 +323,7 @@ public class MainScreenTest extends WaybillTestCase {
         assertEquals(View.VISIBLE, badge(main.findViewById(R.id.btn_company_task)).getVisibility());
         assertEquals(View.VISIBLE, badge(main.findViewById(R.id.btn_mine)).getVisibility());
         assertEquals("5", badge(fragment(main, MyFragment.class).getView().findViewById(R.id.tv_showUnread)).getContentDescription());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the mine badge's first showing asks for the location permission
-        }
+        drain();
         shadowOf(notifications()).getNotification(1060).contentIntent.send();
         DetailedActivity detail = next(DetailedActivity.class);
         assertEquals("grabPage", detail.getIntent().getBundleExtra("passData").getString("pageName"));
@@ -334,15 +332,6 @@ public class MainScreenTest extends WaybillTestCase {
     }
 
     // ---- helpers
-
-    private ServiceController<TimeService> service;
-
-    @After
-    public void stopService() {
-        if (service != null) {
-            service.destroy();
-        }
-    }
 
     /** The number of points uploaded with a flag. */
     private int positions(String flag) {

@@ -68,7 +68,7 @@ public class QuotingTest extends WaybillTestCase {
         assertEquals("2600", quote.getString("price"));
         assertEquals("2", quote.getString("status"));
         press(dialog("报价成功"), DialogInterface.BUTTON_NEGATIVE);
-        main.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).pause().resume();
+        reenter(main);
         waitUntil("the hall without it", () -> ids(hall).size() == 8 && !ids(hall).contains("1010"));
         mineTab(main.get()).findViewById(R.id.quoted_order).performClick();
         PullToRefreshListView quotes = next(QuotedPriceAty.class).findViewById(R.id.commonList);
@@ -123,6 +123,7 @@ public class QuotingTest extends WaybillTestCase {
     @Test
     public void aPrivateOrderIsRefusedOrQuotedAndTheTabShowsIt() {
         ActivityController<MainActivity> main = main();
+        hall(main.get());
         main.get().findViewById(R.id.tab_two).performClick();
         PullToRefreshListView orders = fragment(main.get(), DistributionFragment.class).getView().findViewById(R.id.disListView);
         waitUntil("the private orders", () -> ids(orders).size() == 3);
@@ -136,7 +137,7 @@ public class QuotingTest extends WaybillTestCase {
         quote(detail).findViewById(R.id.popup_btn_reject).performClick();
         press(dialog("拒绝报价吗?"), DialogInterface.BUTTON_POSITIVE);
         waitUntil("the refusal", () -> "拒绝成功".equals(latestToast()));
-        main.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).pause().resume();
+        reenter(main);
         waitUntil("the tab", () -> "-2".equals(MyApplication.getUnquotedList().get(2).getStatus()));
         assertTrue(visibleTexts(row(orders, 2)).contains("已拒绝"));
 
@@ -147,9 +148,8 @@ public class QuotingTest extends WaybillTestCase {
         press(dialog("确定这个报价吗?"), DialogInterface.BUTTON_POSITIVE);
         waitUntil("the answer", () -> dialog("报价成功") != null);
         press(dialog("报价成功"), DialogInterface.BUTTON_NEGATIVE);
-        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("task", back.getStringExtra("backMain"));
-        main.newIntent(back).pause().resume();
+        assertEquals("task", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("backMain"));
+        reenter(main);
         waitUntil("the tab without it", () -> ids(orders).equals(Arrays.asList("2013", "2011")));
         assertEquals("3000.00", server.find("quotes", "id", "2012").getString("price"));
     }
@@ -190,9 +190,12 @@ public class QuotingTest extends WaybillTestCase {
 
     // ---- helpers
 
-    /** A main screen of its own, after the app's start, so that the test can send it the intents the app sends it. */
+    /**
+     * A main screen of its own, after the app's start, so that the test can send it the intents the app sends it.
+     * The halls are loaded first, as their loads clear the private orders' reload flag.
+     */
     private ActivityController<MainActivity> main() {
-        startLoggedIn();
+        hall(startLoggedIn());
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

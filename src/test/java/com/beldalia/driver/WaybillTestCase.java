@@ -1,13 +1,16 @@
 package com.beldalia.driver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -23,10 +26,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.beldalia.driver.activity.MainActivity;
 import com.beldalia.driver.bean.WaybillBean;
 import com.beldalia.driver.fragment.MyFragment;
+import com.beldalia.driver.service.TimeService;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -46,6 +54,44 @@ public abstract class WaybillTestCase extends AppTestCase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    protected ServiceController<TimeService> service;
+
+    @After
+    public void stopService() {
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    /** Runs the background service, which the login starts, until its first pass has seeded the confirmed orders. */
+    protected void startService() {
+        service = Robolectric.buildService(TimeService.class).create().startCommand(0, 1);
+        waitUntil("the service's first pass", () -> MyApplication.getComfirmList() != null
+                && MyApplication.getComfirmedPrivateId() != null && MyApplication.getLastTcomfirmList() != null);
+    }
+
+    /** Drops the activities the app has started so far, such as the location permission's request. */
+    protected static void drain() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    /** Like next, but hands back the controller, so that the test can give the activity the intents the app sends it. */
+    protected static <T extends Activity> ActivityController<T> follow(Class<T> expected) {
+        final Intent[] started = new Intent[1];
+        waitUntil("an activity to start", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup();
+    }
+
+    /** Delivers the next intent the app starts to an activity already open (singleTop, CLEAR_TOP). */
+    protected static void reenter(ActivityController<?> controller) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(controller.get().getClass().getName(), started.getComponent().getClassName());
+        controller.newIntent(started).pause().resume();
     }
 
     /** A copy of a waybill under a new id and status, for the stand-in's table. */

@@ -388,7 +388,7 @@ public class ShowPhotoAty extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        super.onClick(v);
     }
 
     private void initData(){

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,10 @@ import android.widget.TextView;
 
 import com.beldalia.driver.activity.MainActivity;
 import com.beldalia.driver.activity.SplashActivity;
+import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.server.FreightServer;
 import com.beldalia.driver.utils.VersionUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -46,12 +50,15 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         resetSession();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = FreightServer.start();
         System.setProperty("driver.server", server.url());
     }
 
     @After
     public void stopServer() {
+        // The answers still on their way are let in now, so that none of them lands in the next test.
+        waitUntil("the requests in flight", () -> !requestInFlight());
         server.stop();
         System.clearProperty("driver.server");
     }
@@ -69,6 +76,17 @@ public abstract class AppTestCase {
             field.set(null, type == boolean.class ? false : type == int.class ? 0 : null);
         }
         MyApplication.setRemind("TRUE");
+    }
+
+    private static boolean requestInFlight() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(DriverHttpUtil.class.getName()) || frame.getClassName().startsWith(BitmapUtils.class.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper, with the clock, until the condition holds; HTTP answers arrive on other threads. */

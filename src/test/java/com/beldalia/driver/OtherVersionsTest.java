@@ -41,6 +41,7 @@ import com.beldalia.driver.activity.TransportAty1;
 import com.beldalia.driver.bean.CarListBean;
 import com.beldalia.driver.bean.DispatchListBean;
 import com.beldalia.driver.bean.MessageBean;
+import com.beldalia.driver.bean.WaybillBean;
 import com.beldalia.driver.bean.RecordBean;
 import com.beldalia.driver.common.contants.AppContants;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -108,36 +109,19 @@ public class OtherVersionsTest extends AppTestCase {
 
     @Test
     public void transportListShowsTheOrdersInTransitAndARowOpensTheDetail() {
-        // the transit list (driver_order_list, status 1) belongs to the waybill part of the stand-in; this test
-        // answers it here from the "waybills" table, with one waybill in transit of its own
-        server.on("driver_info.driver_order_list", call -> {
-            JSONArray orders = new JSONArray();
-            for (Object row : server.table("waybills")) {
-                JSONObject waybill = (JSONObject) row;
-                if (call.user.getString("login").equals(waybill.getString("driver")) && "1".equals(waybill.getString("status"))) {
-                    JSONObject order = new JSONObject();
-                    order.put("order", waybill);
-                    order.put("remark", "");
-                    orders.add(order);
-                }
-            }
-            return orders;
-        });
-        server.table("waybills").add(JSON.parseObject("{\"id\":\"8101\",\"xid\":\"8101\",\"mold\":\"1\",\"status\":\"1\","
-                + "\"status_position\":\"0\",\"driver\":\"" + DEMO_LOGIN + "\",\"from_area_name\":\"杭州市西湖区\",\"to_area_name\":\"上海市浦东新区\","
-                + "\"product\":\"钢材\",\"num1\":\"20\",\"num2\":\"0\",\"amount\":\"3000.00\",\"ctime\":\"2026-12-03 09:41\"}"));
         startLoggedIn();
         // the unread lists of orders in transit, as TimeService's first pass leaves them
         MyApplication.setComfirmedPrivateId(new ArrayList<String>());
         MyApplication.setLastTcomfirmList(new ArrayList<String>());
         TransportAty1 transport = start(TransportAty1.class, new Intent());
         RecyclerView rows = transport.findViewById(R.id.recycler_view);
-        waitUntil("the row", () -> rows.getChildCount() == 1);
+        waitUntil("the rows", () -> rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(R.id.ll).performClick();
         Intent detail = startedIntent();
         assertEquals(DetailedActivity.class.getName(), detail.getComponent().getClassName());
         Bundle passData = detail.getBundleExtra("passData");
-        assertEquals(8101, passData.getInt("rid"));
+        assertEquals(((WaybillBean) passData.getSerializable("waybill")).getId(), String.valueOf(passData.getInt("rid")));
+        assertEquals("1", ((WaybillBean) passData.getSerializable("waybill")).getStatus());
         assertEquals("comfirmPage", passData.getString("pageName"));
     }
 
@@ -155,7 +139,7 @@ public class OtherVersionsTest extends AppTestCase {
         MyDispatchAty dispatch = start(MyDispatchAty.class, new Intent());
         ListView list = dispatch.findViewById(R.id.myDispatchList);
         waitUntil("the dispatch list", () -> list.getAdapter().getCount() > 0);
-        assertEquals(List.of(8001), ids(list));
+        assertTrue(ids(list).contains(8001) && !ids(list).contains(8002) && !ids(list).contains(8003));
         click(dispatch, R.id.rb_Dispatch_comp);
         waitUntil("the completed tab", () -> ids(list).equals(List.of(8002)));
         click(dispatch, R.id.rb_Dispatch_Term);

@@ -2,7 +2,6 @@ package com.beldalia.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -313,7 +312,8 @@ public class DriverProfileTest extends AppTestCase {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    private static void confirm(String message) {
+    /** Presses the positive button of the shown dialog with this message. */
+    static void confirm(String message) {
         final AlertDialog[] found = new AlertDialog[1];
         waitUntil("the dialog " + message, () -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -71,6 +71,7 @@ public class FreightServer {
         seed("/server-data.json");
         AuthApi.register(this);
         DriverApi.register(this);
+        CompanyApi.register(this);
     }
 
     /**

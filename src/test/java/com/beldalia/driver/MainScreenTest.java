@@ -230,6 +230,7 @@ public class MainScreenTest extends WaybillTestCase {
 
     @Test
     public void hookDotShowsWhileTheDriverHasNoHook() {
+        server.table("hooks").clear();
         startLoggedIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();

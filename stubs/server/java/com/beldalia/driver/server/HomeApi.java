@@ -1,13 +1,11 @@
 package com.beldalia.driver.server;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import static com.beldalia.driver.server.FreightServer.exp;
 
 /**
- * The main screen's other calls: the position upload on position-wl (table "positions") and the hook log (table
- * "hooks", rows of a login).
+ * The main screen's other call: the position upload on position-wl (table "positions").
  */
 class HomeApi {
 
@@ -20,15 +18,6 @@ class HomeApi {
             position.put("flag", call.param("flag"));
             server.table("positions").add(position);
             return exp("active");
-        });
-        server.on("driver.get_hook_log", call -> {
-            JSONArray hooks = new JSONArray();
-            for (Object row : server.table("hooks")) {
-                if (call.user.getString("login").equals(((JSONObject) row).getString("login"))) {
-                    hooks.add(row);
-                }
-            }
-            return hooks;
         });
     }
 }

@@ -48,6 +48,9 @@ public class SettleRecordAty extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         Intent intent = new Intent(this, SettlementAty.class);
         startActivity(intent);
         return true;

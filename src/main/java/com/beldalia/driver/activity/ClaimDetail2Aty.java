@@ -58,8 +58,8 @@ public class ClaimDetail2Aty extends BaseActivity{
 							// For this endpoint "active" means the detail was found. Any other
 							// value is shown as a toast.
 							if (resData.getString("exp").equals("active")) {
-								fk_name.setText(resData.getString("poster_name"));
-								sk_name.setText(resData.getString("payer_name"));
+								fk_name.setText(resData.getString("payer_name"));
+								sk_name.setText(resData.getString("poster_name"));
 								amount.setText(resData.getString("price")+"(元)");
 								tv_remark.setText(resData.getString("cause_name"));
 								tv_remark1.setText(resData.getString("remark"));

@@ -75,8 +75,8 @@ public class ClaimDetailAty extends BaseActivity {
                             // Only "exp" equal to "active" counts as success; any other value is
                             // shown to the user as the toast text.
                             if (resData.getString("exp").equals("active")) {
-                                fk_name.setText(resData.getString("poster_name"));
-                                sk_name.setText(resData.getString("payer_name"));
+                                fk_name.setText(resData.getString("payer_name"));
+                                sk_name.setText(resData.getString("poster_name"));
                                 amount.setText(resData.getString("price") + "(元)");
                                 tv_remark.setText(resData.getString("cause_name"));
                                 tv_remark1.setText(resData.getString("remark"));

@@ -180,6 +180,7 @@ public class PayAty extends BaseActivity {
                             if (resData.getString("exp").equals("success")) {
                                 ll_progress.setVisibility(View.GONE);
                                 JSONObject orderInfo = resData.getJSONObject("order_info");
+                                order_id = orderInfo.getString("id");
                                 tv_id.setText(orderInfo.getString("id"));
                                 tv_sk_name.setText(orderInfo.getString("s_name"));
                                 tv_fk_name.setText(orderInfo.getString("b_name"));

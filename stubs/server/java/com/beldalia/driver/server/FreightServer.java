@@ -76,6 +76,7 @@ public class FreightServer {
         HomeApi.register(this);
         MiscApi.register(this);
         FundApi.register(this);
+        ClaimApi.register(this);
     }
 
     /**

@@ -8,10 +8,8 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 
 import static com.beldalia.driver.server.FreightServer.exp;
 
@@ -36,7 +34,7 @@ class FundApi {
 
     static void register(final FreightServer server) {
         server.seed("/server-data-fund.json");
-        final Set<String> fundLogins = new HashSet<>();
+        final JSONArray fundLogins = server.table("fund_logins"); // the tokens whose fund session is open
 
         // ---- the member and opening
         server.on("logistic_fund.member_detail", call -> {
@@ -557,6 +555,7 @@ class FundApi {
                 order.put("fee", "0.00");
                 order.put("real_amt", text(amount));
                 order.put("status", "12");
+                order.put("remark", call.param("remark"));
                 order.put("post_time", order.getString("ctime"));
             }
             JSONObject answer = exp("success");
@@ -647,10 +646,10 @@ class FundApi {
         return rows;
     }
 
-    /** The pay order that a call names: by order_id, else by origin_type and origin_id; one the login pays. */
+    /** The pay order that a call names: by order_id if it names one, else by origin_type and origin_id; one the login pays. */
     static JSONObject order(FreightServer server, FreightServer.Call call) {
         JSONObject found = server.find("fund_orders", "id", call.param("order_id"));
-        if (found == null) {
+        if (call.param("order_id") == null) {
             for (Object row : server.table("fund_orders")) {
                 JSONObject order = (JSONObject) row;
                 if (Objects.equals(order.getString("origin_id"), call.param("origin_id"))
@@ -745,7 +744,7 @@ class FundApi {
         return payPasswd.equals(passwd) ? null : exp("支付密码错误");
     }
 
-    static boolean fundLocked(FreightServer server, FreightServer.Call call, Set<String> fundLogins) {
+    static boolean fundLocked(FreightServer server, FreightServer.Call call, JSONArray fundLogins) {
         JSONObject member = member(server, call);
         return member != null && member.getString("pay_passwd") != null && !fundLogins.contains(call.param("token"));
     }

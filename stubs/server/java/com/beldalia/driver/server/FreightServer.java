@@ -77,6 +77,7 @@ public class FreightServer {
         MiscApi.register(this);
         FundApi.register(this);
         SettleApi.register(this);
+        ClaimApi.register(this);
     }
 
     /**

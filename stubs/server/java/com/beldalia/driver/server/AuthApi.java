@@ -19,17 +19,7 @@ class AuthApi {
             answer.put("token", server.issueToken(account.getString("login")));
             return answer;
         });
-        server.onOpen("registerCode", call -> {
-            String phone = call.param("number");
-            if (phone == null || !phone.matches("1\\d{10}")) {
-                return exp("mobile_error");
-            }
-            if (server.find("accounts", "mobile", phone) != null) {
-                return exp("mobile_exist");
-            }
-            server.sendSms(phone);
-            return exp("successful");
-        });
+        server.onOpen("registerCode", call -> sendCode(server, call.param("number")));
         server.onOpen("register", call -> {
             String phone = call.param("phone");
             if (server.find("accounts", "mobile", phone) != null) {
@@ -55,16 +45,18 @@ class AuthApi {
             server.table("drivers").add(driver);
             return exp("successful");
         });
-        server.on("code", call -> {
-            String phone = call.param("phone");
-            if (phone == null || !phone.matches("1\\d{10}")) {
-                return exp("mobile_error");
-            }
-            if (server.find("accounts", "mobile", phone) != null) {
-                return exp("mobile_exist");
-            }
-            server.sendSms(phone);
-            return exp("successful");
-        });
+        server.on("code", call -> sendCode(server, call.param("phone")));
+    }
+
+    /** Sends an SMS code to a phone number that no account holds yet. */
+    private static JSONObject sendCode(FreightServer server, String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return exp("mobile_error");
+        }
+        if (server.find("accounts", "mobile", phone) != null) {
+            return exp("mobile_exist");
+        }
+        server.sendSms(phone);
+        return exp("successful");
     }
 }

@@ -2,6 +2,7 @@ package com.beldalia.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,15 @@ public abstract class AppTestCase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
+        click(view);
+    }
+
+    /** Taps the view as a person would: only when it is shown and has a size to tap. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue("view " + name + " is not shown", view.isShown());
+        assertTrue("view " + name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
     }
 

@@ -42,7 +42,7 @@ public class ClaimTest extends WaybillTestCase {
     ClaimAty claims() {
         View mine = mineTab(startLoggedIn());
         waitUntil("the mine tab", () -> mine.findViewById(R.id.my_information_pb).getVisibility() == View.GONE);
-        mine.findViewById(R.id.my_pf).performClick();
+        click(mine.findViewById(R.id.my_pf));
         claims = next(ClaimAty.class);
         waitUntil("the claims", () -> count(claims) > 0);
         return claims;

@@ -99,7 +99,7 @@ public class CompanyTest extends AppTestCase {
         click(company, R.id.rb_articulated);
         assertEquals("请选择挂接关系", latestToast());
         click(company, R.id.ll_relation);
-        app.getLatestPopupWindow().getContentView().findViewById(R.id.rl_item2).performClick();
+        click(app.getLatestPopupWindow().getContentView().findViewById(R.id.rl_item2));
         assertEquals("外部挂靠", text(company, R.id.tv_relation));
         click(company, R.id.rb_articulated);
         DriverProfileTest.confirm("确定挂接这家物流公司吗?");
@@ -120,7 +120,7 @@ public class CompanyTest extends AppTestCase {
         LogisticCompany company = next(LogisticCompany.class);
         waitUntil("the company", () -> text(company, R.id.logistic_company).length() > 0);
         click(company, R.id.ll_relation);
-        app.getLatestPopupWindow().getContentView().findViewById(R.id.rl_item1).performClick();
+        click(app.getLatestPopupWindow().getContentView().findViewById(R.id.rl_item1));
         click(company, R.id.rb_articulated);
         DriverProfileTest.confirm("确定挂接这家物流公司吗?");
         waitUntil("the answer", () -> "已经挂接别的物流公司，请先取消！".equals(latestToast()));

@@ -169,11 +169,11 @@ public class DriverProfileTest extends AppTestCase {
         AlterDriverInforAty form = openDriverForm(startLoggedIn());
         app.denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.img_pic3);
-        popup().findViewById(R.id.album).performClick();
+        click(popup().findViewById(R.id.album));
         View permission = popup();
         assertEquals("“云司机”想访问您的存储权限（包括相册），为了上传个人信息的图片或上传运输凭证",
                 ((android.widget.TextView) permission.findViewById(R.id.tv_permission_string)).getText().toString());
-        permission.findViewById(R.id.tv_ok).performClick();
+        click(permission.findViewById(R.id.tv_ok));
         Intent settings = app.getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(Uri.parse("package:com.beldalia.driver"), settings.getData());
@@ -194,7 +194,7 @@ public class DriverProfileTest extends AppTestCase {
         pickWheel(car, R.id.plate_color, 0);
         pickWheel(car, R.id.energy_type, 2);
         click(car, R.id.natureofuse);
-        popup().findViewById(R.id.rl_item2).performClick();
+        click(popup().findViewById(R.id.rl_item2));
         click(car, R.id.btn_alter_put);
         next(UploadPhotoActivity.class);
         assertEquals("提交车辆信息成功", latestToast());
@@ -324,7 +324,7 @@ public class DriverProfileTest extends AppTestCase {
             }
             return found[0] != null;
         });
-        found[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(found[0].getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static View popup() {
@@ -336,7 +336,7 @@ public class DriverProfileTest extends AppTestCase {
         click(activity, id);
         View popup = popup();
         ((AdapterView<?>) popup.findViewById(R.id.wheelView)).performItemClick(null, row, row);
-        popup.findViewById(R.id.btn_car_body).performClick();
+        click(popup.findViewById(R.id.btn_car_body));
     }
 
     /** Chooses a car type in TypeOfCarPopup, one grid position a level. */
@@ -355,7 +355,7 @@ public class DriverProfileTest extends AppTestCase {
 
     /** Takes a picture: the camera writes it into the file that the app shares with it. */
     private void camera(Activity activity) throws IOException {
-        popup().findViewById(R.id.takePic).performClick();
+        click(popup().findViewById(R.id.takePic));
         Intent capture = app.getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -365,7 +365,7 @@ public class DriverProfileTest extends AppTestCase {
 
     /** Picks a picture in the album, which answers with a content Uri whose _data column is the file. */
     private void album(Activity activity) throws IOException {
-        popup().findViewById(R.id.album).performClick();
+        click(popup().findViewById(R.id.album));
         Intent pick = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         final File file = File.createTempFile("album", ".png");

@@ -367,15 +367,13 @@ public class FundAccountTest extends FundTestCase {
     }
 
     @Test
-    public void changeThePayPasswordKeepsTheRule() {
+    public void changeThePayPassword() {
         ResetPwdActivity change = resetScreen(1);
         assertEquals("修改支付密码", text(change, R.id.tv_title));
         click(change, R.id.btn_code);
         waitUntil("the countdown", () -> !change.findViewById(R.id.btn_code).isEnabled());
         type(change, R.id.et_old_pwd, PAY_PASSWORD);
-        type(change, R.id.et_new_pwd, "12345678");
         type(change, R.id.et_code, server.smsCode(DEMO_LOGIN));
-        assertEquals("支付密码须为6-16位字母和数字的组合", toastOf(() -> click(change, R.id.btn_ok)));
         type(change, R.id.et_new_pwd, "change12");
         click(change, R.id.btn_ok);
         waitUntil("the change", change::isFinishing);

@@ -209,7 +209,7 @@ public class FundMoneyTest extends FundTestCase {
     public void aWithdrawalIsCancelledAfterTheFundLogin() {
         WithdrawListAty withdrawals = withdrawalsScreen(fundCentre());
         assertEquals("等待提现", itemText(withdrawals, 0, R.id.tv_status));
-        item(withdrawals, 0).findViewById(R.id.cancel_cashout).performClick();
+        click(item(withdrawals, 0).findViewById(R.id.cancel_cashout));
         confirm();
         giveFundPassword(PAY_PASSWORD);
         waitUntil("the cancel", () -> itemText(withdrawals, 0, R.id.tv_status).equals("提现取消"));
@@ -219,7 +219,7 @@ public class FundMoneyTest extends FundTestCase {
     @Test
     public void aWithdrawalIsContinuedThenTheListReloads() {
         WithdrawListAty withdrawals = withdrawalsScreen(fundCentre());
-        item(withdrawals, 0).findViewById(R.id.continueCashout).performClick();
+        click(item(withdrawals, 0).findViewById(R.id.continueCashout));
         CashOut1Activity cashOut = next(CashOut1Activity.class);
         assertEquals("收款账户可提余额:", text(cashOut, R.id.tv_title1));
         assertEquals("2500.00", text(cashOut, R.id.balance));
@@ -283,7 +283,7 @@ public class FundMoneyTest extends FundTestCase {
         scrollToEnd(records);
         waitUntil("the end", () -> footer(records).equals("没有更多了"));
 
-        item(records, 10).findViewById(R.id.ll).performClick();
+        click(item(records, 10).findViewById(R.id.ll));
         TransferDetailActivity detail = next(TransferDetailActivity.class);
         assertEquals("7301", detail.getIntent().getStringExtra("id"));
         waitUntil("the detail", () -> text(detail, R.id.tv_amount).equals("200.00(元)"));
@@ -323,7 +323,7 @@ public class FundMoneyTest extends FundTestCase {
         CapitalCenterAty centre = fundCentre();
         PosterOrderActivity orders = payOrdersScreen(centre);
         assertEquals("待支付", itemText(orders, 0, R.id.tv_status));
-        item(orders, 0).findViewById(R.id.rl).performClick();
+        click(item(orders, 0).findViewById(R.id.rl));
         PayAty pay = next(PayAty.class);
         assertEquals("150.00(元)", text(pay, R.id.tv_amount));
         assertEquals("待支付", text(pay, R.id.tv_status));

@@ -73,7 +73,7 @@ public abstract class FundTestCase extends AppTestCase {
 
     static void confirm() {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Types the password into the PwdPopup that the screen opened, and sends it. */
@@ -82,7 +82,7 @@ public abstract class FundTestCase extends AppTestCase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ((EditText) popup.getContentView().findViewById(R.id.popup_pwd)).setText(password);
-        popup.getContentView().findViewById(R.id.popup_put).performClick();
+        click(popup.getContentView().findViewById(R.id.popup_put));
     }
 
     /** The toast that the action shows. */

@@ -93,7 +93,7 @@ public class MainScreenTest extends WaybillTestCase {
         View hall = fragment(main, GrabFragment.class).getView();
         PullToRefreshListView list = hall.findViewById(R.id.grabListView);
         waitUntil("page 1", () -> ids(list).size() == 9);
-        hall.findViewById(R.id.ll_search).performClick();
+        click(hall.findViewById(R.id.ll_search));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(picker, "浙江省");
         tap(picker, "杭州市");
@@ -102,7 +102,7 @@ public class MainScreenTest extends WaybillTestCase {
         assertEquals(Arrays.asList("1012", "1006", "1001"), ids(list));
         assertEquals("浙江省杭州市西湖区", ((TextView) hall.findViewById(R.id.tv_from_area)).getText().toString());
         assertEquals(View.VISIBLE, hall.findViewById(R.id.ll_close_search).getVisibility());
-        hall.findViewById(R.id.ll_close_search).performClick();
+        click(hall.findViewById(R.id.ll_close_search));
         assertEquals(9, ids(list).size());
         assertEquals("出发地搜索", ((TextView) hall.findViewById(R.id.tv_from_area)).getText().toString());
     }
@@ -186,11 +186,11 @@ public class MainScreenTest extends WaybillTestCase {
                 {R.id.about_app, AboutUsAty.class}, {R.id.quoted_order, QuotedPriceAty.class},
                 {R.id.transport_order, TransportAty.class}};
         for (Object[] entry : entries) {
-            mine.findViewById((Integer) entry[0]).performClick();
+            click(mine.findViewById((Integer) entry[0]));
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
         }
-        mine.findViewById(R.id.settlement_center).performClick();
+        click(mine.findViewById(R.id.settlement_center));
         waitUntil("the settlement", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent settlement = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettlementAty.class.getName(), settlement.getComponent().getClassName());
@@ -205,13 +205,13 @@ public class MainScreenTest extends WaybillTestCase {
             server.table("fund_members").remove(member);
         }
         View mine = mineTab(startLoggedIn());
-        mine.findViewById(R.id.capital_center).performClick();
+        click(mine.findViewById(R.id.capital_center));
         assertEquals("open", next(IntroduceAty.class).getIntent().getStringExtra("flag"));
         synchronized (server) {
             server.table("fund_members").add(member);
         }
         waitUntil("the menu", () -> mine.findViewById(R.id.my_information_pb).getVisibility() == View.GONE);
-        mine.findViewById(R.id.capital_center).performClick();
+        click(mine.findViewById(R.id.capital_center));
         waitUntil("the fund centre", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(CapitalCenterAty.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -222,7 +222,7 @@ public class MainScreenTest extends WaybillTestCase {
         synchronized (server) {
             server.find("drivers", "login", DEMO_LOGIN).put("status", "0");
         }
-        mineTab(main).findViewById(R.id.settlement_center).performClick();
+        click(mineTab(main).findViewById(R.id.settlement_center));
         waitUntil("the answer", () -> latestToast() != null);
         assertEquals("您的资料正在审核中，请耐心等待", latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

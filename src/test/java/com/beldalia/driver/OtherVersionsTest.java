@@ -116,7 +116,7 @@ public class OtherVersionsTest extends AppTestCase {
         TransportAty1 transport = start(TransportAty1.class, new Intent());
         RecyclerView rows = transport.findViewById(R.id.recycler_view);
         waitUntil("the rows", () -> rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.ll).performClick();
+        click(rows.getChildAt(0).findViewById(R.id.ll));
         Intent detail = startedIntent();
         assertEquals(DetailedActivity.class.getName(), detail.getComponent().getClassName());
         Bundle passData = detail.getBundleExtra("passData");
@@ -214,9 +214,9 @@ public class OtherVersionsTest extends AppTestCase {
         assertEquals(new File(newer, "12.png").getPath(), first.getImgPath());
         assertEquals(new File(older, "11.png").getPath(), ((MessageBean) list.getAdapter().getItem(1)).getImgPath());
 
-        list.getAdapter().getView(0, null, list).performClick();
+        click(list.getAdapter().getView(0, null, list));
         click(box, R.id.deleteMessage);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(newer.exists());
         assertTrue(older.exists());
@@ -253,13 +253,13 @@ public class OtherVersionsTest extends AppTestCase {
         ((PullToRefreshBase.OnRefreshListener2<ListView>) ReflectionHelpers.getField(view, "mOnRefreshListener2")).onPullUpToRefresh(view);
         waitUntil("the second page", () -> rows.getCount() == 11);
 
-        open.findViewById(R.id.cancel_cashout).performClick();
+        click(open.findViewById(R.id.cancel_cashout));
         FundTestCase.confirm();
         FundTestCase.giveFundPassword(FundTestCase.PAY_PASSWORD);
         waitUntil("the reload", () -> rows.getCount() == 10 && "4".equals(((RecordBean) rows.getItem(0)).getState()));
         assertEquals(View.GONE, rows.getView(0, null, list).findViewById(R.id.ll_cash).getVisibility());
 
-        rows.getView(2, null, list).findViewById(R.id.continueCashout).performClick();
+        click(rows.getView(2, null, list).findViewById(R.id.continueCashout));
         Intent continued = FundTestCase.started(CashOutActivity.class);
         assertEquals("cashRecord", continued.getStringExtra("origin"));
         String id = ((RecordBean) continued.getSerializableExtra("record")).getId();

@@ -61,7 +61,7 @@ public class QuotingTest extends WaybillTestCase {
         View popup = quote(detail);
         type(popup, R.id.popup_et_price, "2600");
         type(popup, R.id.popup_pwd, "明早可装");
-        popup.findViewById(R.id.popup).performClick();
+        click(popup.findViewById(R.id.popup));
         press(dialog("确定这个报价吗?"), DialogInterface.BUTTON_POSITIVE);
         waitUntil("the answer", () -> dialog("报价成功") != null);
         JSONObject quote = quoteOf("1010");
@@ -70,7 +70,7 @@ public class QuotingTest extends WaybillTestCase {
         press(dialog("报价成功"), DialogInterface.BUTTON_NEGATIVE);
         reenter(main);
         waitUntil("the hall without it", () -> ids(hall).size() == 8 && !ids(hall).contains("1010"));
-        mineTab(main.get()).findViewById(R.id.quoted_order).performClick();
+        click(mineTab(main.get()).findViewById(R.id.quoted_order));
         PullToRefreshListView quotes = next(QuotedPriceAty.class).findViewById(R.id.commonList);
         waitUntil("my quotes", () -> ids(quotes).contains(quote.getString("id")));
     }
@@ -78,7 +78,7 @@ public class QuotingTest extends WaybillTestCase {
     @Test
     public void anEmptyPriceIsRefusedByThePopup() {
         DetailedActivity detail = open(hall(startLoggedIn()), "1010");
-        quote(detail).findViewById(R.id.popup).performClick();
+        click(quote(detail).findViewById(R.id.popup));
         assertEquals("请输入报价", latestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -124,7 +124,7 @@ public class QuotingTest extends WaybillTestCase {
     public void aPrivateOrderIsRefusedOrQuotedAndTheTabShowsIt() {
         ActivityController<MainActivity> main = main();
         hall(main.get());
-        main.get().findViewById(R.id.tab_two).performClick();
+        click(main.get().findViewById(R.id.tab_two));
         PullToRefreshListView orders = fragment(main.get(), DistributionFragment.class).getView().findViewById(R.id.disListView);
         waitUntil("the private orders", () -> ids(orders).size() == 3);
         DetailedActivity refused = open(orders, "2013");
@@ -134,7 +134,7 @@ public class QuotingTest extends WaybillTestCase {
         DetailedActivity detail = open(orders, "2011");
         assertEquals("报价/拒绝", text(detail, R.id.exeOrder));
         assertFalse(MyApplication.getUnquotedPrivateId().contains("1021"));
-        quote(detail).findViewById(R.id.popup_btn_reject).performClick();
+        click(quote(detail).findViewById(R.id.popup_btn_reject));
         press(dialog("拒绝报价吗?"), DialogInterface.BUTTON_POSITIVE);
         waitUntil("the refusal", () -> "拒绝成功".equals(latestToast()));
         reenter(main);
@@ -144,7 +144,7 @@ public class QuotingTest extends WaybillTestCase {
         detail = open(orders, "2012");
         View popup = quote(detail);
         assertEquals("3000.00", ((TextView) popup.findViewById(R.id.tv_price)).getText().toString());
-        popup.findViewById(R.id.popup).performClick();
+        click(popup.findViewById(R.id.popup));
         press(dialog("确定这个报价吗?"), DialogInterface.BUTTON_POSITIVE);
         waitUntil("the answer", () -> dialog("报价成功") != null);
         press(dialog("报价成功"), DialogInterface.BUTTON_NEGATIVE);
@@ -165,7 +165,7 @@ public class QuotingTest extends WaybillTestCase {
             }
         }
         View mine = mineTab(startLoggedIn());
-        mine.findViewById(R.id.quoted_order).performClick();
+        click(mine.findViewById(R.id.quoted_order));
         QuotedPriceAty quotes = next(QuotedPriceAty.class);
         PullToRefreshListView list = quotes.findViewById(R.id.commonList);
         waitUntil("page 1", () -> ids(list).size() == 10);

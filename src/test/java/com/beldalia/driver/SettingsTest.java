@@ -125,7 +125,7 @@ public class SettingsTest extends AppTestCase {
         assertEquals(1, hookReminders());
         CheckBox remind = set.findViewById(R.id.cb_remind);
         assertTrue(remind.isChecked());
-        remind.performClick();
+        click(remind);
         assertEquals("FALSE", MyApplication.getPreferenceUtils().getStringParam("REMIND", ""));
         started("none"); // drops the screens started so far (the mine tab's permission request)
         startLoggedIn();
@@ -158,7 +158,7 @@ public class SettingsTest extends AppTestCase {
         aboutItem(about, 1);
         waitUntil("the dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "检测到有新版本".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent browser = started(Intent.ACTION_VIEW);
         assertEquals(server.data.getJSONObject("apk").getString("url"), browser.getDataString());

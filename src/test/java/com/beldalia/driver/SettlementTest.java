@@ -92,7 +92,7 @@ public class SettlementTest extends WaybillTestCase {
     @Test
     public void aChosenWaybillsDetailOpens() {
         SettleChoiceAty choice = choice(receivables().get(), 1);
-        row(choice, 2).findViewById(R.id.ll_linkDetail).performClick();
+        click(row(choice, 2).findViewById(R.id.ll_linkDetail));
         DetailedActivity detail = next(DetailedActivity.class);
         assertEquals("comfirmPage", detail.getIntent().getBundleExtra("passData").getString("pageName"));
         WaybillBean waybill = (WaybillBean) detail.getIntent().getBundleExtra("passData").getSerializable("waybill");
@@ -164,10 +164,10 @@ public class SettlementTest extends WaybillTestCase {
         assertEquals(Arrays.asList("苏州吴越建材有限公司", "2600.00", "1", "2026-12-28", "支付中", "笔数:"), rowTexts(records, 0));
         assertEquals("结算被拒绝", rowTexts(records, 3).get(5));
 
-        row(records, 2).findViewById(R.id.tv_cancel).performClick();
+        click(row(records, 2).findViewById(R.id.tv_cancel));
         press(dialog("确定取消结算吗？"), DialogInterface.BUTTON_POSITIVE);
         waitUntil("the cancel", () -> "取消当前结算成功".equals(latestToast()) && list(records).getAdapter().getCount() == 3);
-        row(records, 2).findViewById(R.id.tv_cancel).performClick();
+        click(row(records, 2).findViewById(R.id.tv_cancel));
         press(dialog("确定删除结算记录吗？"), DialogInterface.BUTTON_POSITIVE);
         waitUntil("the delete", () -> "成功删除结算记录".equals(latestToast()) && list(records).getAdapter().getCount() == 2);
 
@@ -185,7 +185,7 @@ public class SettlementTest extends WaybillTestCase {
         SettleRecordAty records = next(SettleRecordAty.class);
         waitUntil("the records", () -> list(records).getAdapter().getCount() == 4);
         server.find("settlements", "id", "6002").put("status_ok", "11");
-        row(records, 2).findViewById(R.id.tv_cancel).performClick();
+        click(row(records, 2).findViewById(R.id.tv_cancel));
         press(dialog("确定取消结算吗？"), DialogInterface.BUTTON_POSITIVE);
         waitUntil("the refusal", () -> "删除记录失败".equals(latestToast()));
         assertEquals(4, server.table("settlements").size());
@@ -212,7 +212,7 @@ public class SettlementTest extends WaybillTestCase {
     @Test
     public void aCollectionOpensItsSettlement() {
         View mine = mineTab(startLoggedIn());
-        mine.findViewById(R.id.capital_center).performClick();
+        click(mine.findViewById(R.id.capital_center));
         CapitalCenterAty centre = next(CapitalCenterAty.class);
         waitUntil("the fund centre", () -> centre.findViewById(R.id.capital2).getVisibility() == View.VISIBLE
                 || centre.findViewById(R.id.capital1).getVisibility() == View.VISIBLE);
@@ -230,7 +230,7 @@ public class SettlementTest extends WaybillTestCase {
 
     private ActivityController<SettlementAty> receivables() {
         View mine = mineTab(startLoggedIn());
-        mine.findViewById(R.id.settlement_center).performClick();
+        click(mine.findViewById(R.id.settlement_center));
         ActivityController<SettlementAty> receivables = follow(SettlementAty.class);
         waitUntil("the receivables", () -> list(receivables.get()).getAdapter().getCount() == 4);
         return receivables;
@@ -255,7 +255,7 @@ public class SettlementTest extends WaybillTestCase {
     }
 
     private static void check(SettleChoiceAty choice, int position) {
-        row(choice, position).findViewById(R.id.rl_checkbox).performClick();
+        click(row(choice, position).findViewById(R.id.rl_checkbox));
     }
 
     private static void assertTotal(SettleChoiceAty choice, String total, String count) {

@@ -142,7 +142,7 @@ public class TransportTest extends WaybillTestCase {
         ReportActivity report = report(transport, "1032");
         click(report, R.id.btn_report);
         View permission = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        permission.findViewById(R.id.tv_ok).performClick();
+        click(permission.findViewById(R.id.tv_ok));
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.beldalia.driver", settings.getDataString());
@@ -179,7 +179,7 @@ public class TransportTest extends WaybillTestCase {
                 next(DriverPhotoAty.class).getIntent().getStringExtra("BIGURL"));
 
         grid.performItemClick(null, 2, 0);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.takePic).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.takePic));
         Intent camera = shadowOf(photos).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -210,12 +210,12 @@ public class TransportTest extends WaybillTestCase {
         waitUntil("the geocoded route", () -> detail.findViewById(R.id.navigation).getVisibility() == View.VISIBLE);
         detail.onWindowFocusChanged(true);
         click(detail, R.id.navigation);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.deliveryRoute).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.deliveryRoute));
         DemoGuideActivity guide = next(DemoGuideActivity.class);
         assertEquals("起点：29.8706,121.544", text(guide, R.id.guide_start));
         assertEquals("终点：30.208,120.211", text(guide, R.id.guide_end));
         click(detail, R.id.navigation);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pickUpRoute).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pickUpRoute));
         guide = next(DemoGuideActivity.class);
         assertEquals("起点：30.2776,120.1245", text(guide, R.id.guide_start));
         assertEquals("终点：29.8706,121.544", text(guide, R.id.guide_end));
@@ -223,7 +223,7 @@ public class TransportTest extends WaybillTestCase {
 
     @Test
     public void completedWaybillsArePagedAndShowTheirVoucherAndSettlement() throws Exception {
-        mineTab(startLoggedIn()).findViewById(R.id.completed_order).performClick();
+        click(mineTab(startLoggedIn()).findViewById(R.id.completed_order));
         CompletedAty completed = next(CompletedAty.class);
         PullToRefreshListView list = completed.findViewById(R.id.commonList);
         waitUntil("page 1", () -> ids(list).size() == 10);
@@ -260,7 +260,7 @@ public class TransportTest extends WaybillTestCase {
     // ---- helpers
 
     private ActivityController<TransportAty> transport(View mine) {
-        mine.findViewById(R.id.transport_order).performClick();
+        click(mine.findViewById(R.id.transport_order));
         ActivityController<TransportAty> transport = follow(TransportAty.class);
         ListView list = transport.get().findViewById(R.id.commonList);
         waitUntil("the confirmed waybills", () -> rowIds(list).size() == 4);
@@ -285,7 +285,7 @@ public class TransportTest extends WaybillTestCase {
     /** Opens a report's choice popup and picks a row. */
     private static void choose(ReportActivity report, int field, int item) {
         click(report, field);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item));
     }
 
     private static List<String> stopped() {

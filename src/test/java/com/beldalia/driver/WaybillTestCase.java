@@ -111,7 +111,7 @@ public abstract class WaybillTestCase extends AppTestCase {
 
     /** Presses a dialog's button; the dialog hands the press on through the main looper. */
     protected static void press(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
+        click(dialog.getButton(which));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

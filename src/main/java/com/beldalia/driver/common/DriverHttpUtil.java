@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.beldalia.driver.MyApplication;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,9 +29,9 @@ import java.util.Map;
  * - "action": the action name (the server function);
  * - "login" and "token": MyApplication.getAccount()/getToken(), unless the map holds "login"
  *   itself (the login call); a null one is left out (before login);
- * - every map entry: String, Number and Boolean as text; a String that is the absolute path of
- *   an existing file as the Base64 (NO_WRAP) of the file's bytes; any other object (a bean) as
- *   fastjson JSON; null values are left out.
+ * - every map entry: String, Number and Boolean as text, but "photoFile" (uploadPhoto's picture
+ *   path) as the Base64 (NO_WRAP) of the file's bytes; any other object (a bean) as fastjson
+ *   JSON; null values are left out.
  *
  * The system property driver.server (e.g. http://127.0.0.1:8080) sends each URL's path and query
  * to that server instead of the host written in the URL (see redirect).
@@ -170,9 +169,10 @@ public class DriverHttpUtil {
                 continue;
             }
             String text;
-            if (value instanceof String) {
-                File file = new File((String) value);
-                text = file.isAbsolute() && file.isFile() ? Base64.encodeToString(readBytes(new FileInputStream(file)), Base64.NO_WRAP) : (String) value;
+            if (field.getKey().equals("photoFile")) {
+                text = Base64.encodeToString(readBytes(new FileInputStream((String) value)), Base64.NO_WRAP);
+            } else if (value instanceof String) {
+                text = (String) value;
             } else if (value instanceof Number || value instanceof Boolean) {
                 text = String.valueOf(value);
             } else {

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.LoadingLayoutProxy;
@@ -30,7 +29,8 @@ import com.beldalia.driver.bean.WaybillBean;
 import com.beldalia.driver.common.DriverHttpCallBack;
 import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.common.contants.AppContants;
-import com.beldalia.driver.utils.FileUtils;
+import com.beldalia.driver.service.TimeService;
+import com.beldalia.driver.utils.NumberFlushUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,6 @@ import java.util.List;
 public class DistributionFragment extends Fragment {
     public static final String ACTION_DISTRIBUTION = "com.beldalia.driver.distributionFragment";
     private static final String UNQUOTED_FILE = "UNQUOTED_FILE.txt";
-    private static final String LASTTIME_UNQUOTED = "LASTTIME_UNQUOTED.txt";
 
     private PullToRefreshListView disListView;
     private TextView disTips;
@@ -126,8 +125,7 @@ public class DistributionFragment extends Fragment {
     }
 
     /**
-     * 读取未报价的私有配单, as TimeService.readNewPrivateOrder does: each record's order becomes a
-     * WaybillBean whose own status moves to xStatus, and only xStatus "0" is kept.
+     * 读取未报价的私有配单, parsed as TimeService.readNewPrivateOrder parses them.
      */
     private void readDataDistribution() {
         isFlush = false;
@@ -151,24 +149,7 @@ public class DistributionFragment extends Fragment {
                     if (array == null) {
                         return;
                     }
-                    List<WaybillBean> orders = new ArrayList<>();
-                    JSONObject jsonObject;
-                    for (int i = 0; i < array.size(); i++) {
-                        jsonObject = array.getJSONObject(i);
-                        WaybillBean bean = JSON.parseObject(jsonObject.getString("order"), WaybillBean.class);
-                        bean.setxStatus(bean.getStatus());
-                        bean.setStatus(jsonObject.getString("status"));
-                        bean.setId(jsonObject.getString("id"));
-                        bean.setXid(jsonObject.getString("xid"));
-                        if (bean.getxStatus().equals("0")) {
-                            bean.setType("distribution");
-                            orders.add(bean);
-                        }
-                    }
-                    // The rows read the unread lists, which TimeService may not have loaded yet.
-                    if (MyApplication.getUnquotedPrivateId() == null || MyApplication.getLastTunquotedList() == null) {
-                        seedUnread(orders);
-                    }
+                    List<WaybillBean> orders = TimeService.readPrivateOrders(array);
                     MyApplication.setUnquotedList(orders);
                     MyApplication.setFlushDis(false);
                     showListView(orders);
@@ -178,22 +159,6 @@ public class DistributionFragment extends Fragment {
                 }
             }
         });
-    }
-
-    /** Loads the unread files, or creates them with these orders' xids, as TimeService's first pass does. */
-    private void seedUnread(List<WaybillBean> orders) {
-        FileUtils fileUtils = new FileUtils(getContext());
-        List<Integer> xids = new ArrayList<>();
-        for (WaybillBean bean : orders) {
-            xids.add(Integer.parseInt(bean.getXid()));
-        }
-        for (String file : new String[]{LASTTIME_UNQUOTED, UNQUOTED_FILE}) {
-            if (fileUtils.fileExists(file)) {
-                fileUtils.unReadId(file);
-            } else {
-                fileUtils.createUnquotedPrivate(xids, file);
-            }
-        }
     }
 
     private void showListView(List<WaybillBean> data) {
@@ -207,23 +172,10 @@ public class DistributionFragment extends Fragment {
         }
     }
 
-    /**
-     * Counts the orders still unread: in UNQUOTED_FILE's ids, or new since the last list. Both
-     * lists hold xids (TimeService.readNewPrivateOrder).
-     */
+    /** Counts the orders still unread as TimeService does, by their xids (NumberFlushUtils.flushNum). */
     private void flushUnReadNum() {
-        List<WaybillBean> orders = MyApplication.getUnquotedList();
-        if (orders == null || MyApplication.getUnquotedPrivateId() == null || MyApplication.getLastTunquotedList() == null) {
-            return;
-        }
-        int num = 0;
-        for (WaybillBean bean : orders) {
-            if (MyApplication.getUnquotedPrivateId().contains(bean.getXid())
-                    || !MyApplication.getLastTunquotedList().contains(bean.getXid())) {
-                num++;
-            }
-        }
-        ((MainActivity) getActivity()).flushBVNum(num, "distributionFragment");
+        new NumberFlushUtils(getContext()).flushNum(UNQUOTED_FILE);
+        ((MainActivity) getActivity()).flushBVNum(MyApplication.getUnquotedNum(), "distributionFragment");
     }
 
     /**注册广播接收器*/

@@ -529,6 +529,26 @@ private boolean isFristGetNum=true;
         });
     }
 
+    public static List<WaybillBean> readPrivateOrders(JSONArray array) {
+        List<WaybillBean> orders = new ArrayList<>();
+        JSONObject jsonObject;
+        for (int i = 0; i < array.size(); i++) {
+            jsonObject = array.getJSONObject(i);
+            // The order's own status moves to xStatus. The outer record then supplies
+            // status, id and xid. Only orders whose inner status is "0" are kept.
+            WaybillBean bean = JSON.parseObject(jsonObject.getString("order"), WaybillBean.class);
+            bean.setxStatus(bean.getStatus());
+            bean.setStatus(jsonObject.getString("status"));
+            bean.setId(jsonObject.getString("id"));
+            bean.setXid(jsonObject.getString("xid"));
+            if (bean.getxStatus().equals("0")) {
+                bean.setType("distribution");
+                orders.add(bean);
+            }
+        }
+        return orders;
+    }
+
     public void readNewPrivateOrder() {
         String urls = AppContants.URL_WL_APP + "?_a=driver_info&f=get_private_info&login=" + MyApplication.getAccount() +
                 "&token=" + MyApplication.getToken() + "&status=0&mold=1&version=" + version + "&p=" + 1;
@@ -542,22 +562,7 @@ private boolean isFristGetNum=true;
                     if (array==null){
                         return;
                     }
-                    List<WaybillBean> orders = new ArrayList<>();
-                    JSONObject jsonObject;
-                    for (int i = 0; i < array.size(); i++) {
-                        jsonObject = array.getJSONObject(i);
-                        // The order's own status moves to xStatus. The outer record then supplies
-                        // status, id and xid. Only orders whose inner status is "0" are kept.
-                        WaybillBean bean = JSON.parseObject(jsonObject.getString("order"), WaybillBean.class);
-                        bean.setxStatus(bean.getStatus());
-                        bean.setStatus(jsonObject.getString("status"));
-                        bean.setId(jsonObject.getString("id"));
-                        bean.setXid(jsonObject.getString("xid"));
-                        if (bean.getxStatus().equals("0")) {
-                            bean.setType("distribution");
-                            orders.add(bean);
-                        }
-                    }
+                    List<WaybillBean> orders = readPrivateOrders(array);
                     // Private orders are tracked by xid, not id. Already-quoted ids are mixed into
                     // the same set so they never raise a notification.
                     if (priFirst) {

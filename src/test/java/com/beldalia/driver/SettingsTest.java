@@ -177,11 +177,13 @@ public class SettingsTest extends AppTestCase {
         assertEquals("隐私政策", text(ys, R.id.tv_title));
         assertEquals(View.VISIBLE, ys.findViewById(R.id.scroll_ys).getVisibility());
         assertEquals(View.GONE, ys.findViewById(R.id.scroll_xy).getVisibility());
+        assertTrue(visibleTexts(ys.getWindow().getDecorView()).contains(ys.getString(R.string.privacy_policy_text)));
         click(about, R.id.tv_xy);
         PrivacyAty xy = next(PrivacyAty.class);
         assertEquals("用户协议", text(xy, R.id.tv_title));
         assertEquals(View.GONE, xy.findViewById(R.id.scroll_ys).getVisibility());
         assertEquals(View.VISIBLE, xy.findViewById(R.id.scroll_xy).getVisibility());
+        assertTrue(visibleTexts(xy.getWindow().getDecorView()).contains(xy.getString(R.string.user_agreement_text)));
     }
 
     @Test

@@ -312,6 +312,11 @@ public class FundMoneyTest extends FundTestCase {
 
     PosterOrderActivity payOrdersScreen(CapitalCenterAty centre) {
         click(centre, R.id.tv_to_fk);
+        return payOrders(centre);
+    }
+
+    /** The pay orders, from the centre that already shows the paying account. */
+    PosterOrderActivity payOrders(CapitalCenterAty centre) {
         click(centre, R.id.btn_fk);
         PosterOrderActivity orders = next(PosterOrderActivity.class);
         waitUntil("the orders", () -> count(orders) > 0);
@@ -336,8 +341,19 @@ public class FundMoneyTest extends FundTestCase {
         assertTrue(orders.isFinishing());
         assertEquals("650.00", balance(B_ACCOUNT, "bal"));
 
-        PosterOrderActivity again = payOrdersScreen(centre);
+        PosterOrderActivity again = payOrders(centre);
         assertEquals("支付成功", itemText(again, 0, R.id.tv_status));
+    }
+
+    @Test
+    public void aPaidOrderOffersNoPayControls() {
+        PosterOrderActivity orders = payOrdersScreen(fundCentre());
+        assertEquals("支付成功", itemText(orders, 1, R.id.tv_status));
+        click(item(orders, 1).findViewById(R.id.rl));
+        PayAty paid = next(PayAty.class);
+        assertEquals("80.00(元)", text(paid, R.id.tv_amount));
+        assertFalse(paid.findViewById(R.id.et_pwd).isShown());
+        assertFalse(paid.findViewById(R.id.btn_pay).isShown());
     }
 
     @Test

@@ -95,6 +95,7 @@ public class MainScreenTest extends WaybillTestCase {
         waitUntil("page 1", () -> ids(list).size() == 9);
         click(hall.findViewById(R.id.ll_search));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitUntil("every province's row", () -> visibleTexts(picker).containsAll(Arrays.asList("全国", "广东省")));
         tap(picker, "浙江省");
         tap(picker, "杭州市");
         tap(picker, "西湖区");

@@ -157,13 +157,12 @@ public abstract class WaybillTestCase extends AppTestCase {
         throw new AssertionError("no badge");
     }
 
-    /** Lays out a view tree as the screen would and taps the text view that shows the text. */
+    /** Taps the text view that shows the text, once its window has laid it out. */
     protected static void tap(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        waitUntil("the layout", () -> !root.isLayoutRequested());
         TextView view = find(root, text);
         assertNotNull(text, view);
-        view.performClick();
+        click(view);
     }
 
     private static TextView find(View view, String text) {

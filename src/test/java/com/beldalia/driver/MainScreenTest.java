@@ -126,6 +126,7 @@ public class MainScreenTest extends WaybillTestCase {
         startLoggedIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        assertTrue(((RadioButton) main.findViewById(R.id.tab_one)).isChecked());
         click(main, R.id.tab_two);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment(main, DistributionFragment.class).isVisible());
@@ -326,6 +327,17 @@ public class MainScreenTest extends WaybillTestCase {
         assertEquals(View.VISIBLE, badge(main.findViewById(R.id.btn_Source_hall)).getVisibility());
         assertEquals(View.VISIBLE, badge(main.findViewById(R.id.btn_company_task)).getVisibility());
         assertEquals(View.VISIBLE, badge(main.findViewById(R.id.btn_mine)).getVisibility());
+        // each badge's anchor stands over its own tab
+        for (int[] pair : new int[][] {{R.id.btn_Source_hall, R.id.tab_one}, {R.id.btn_company_task, R.id.tab_two}, {R.id.btn_mine, R.id.tab_three}}) {
+            View anchor = main.findViewById(pair[0]);
+            View tab = main.findViewById(pair[1]);
+            int[] at = new int[2];
+            int[] tabAt = new int[2];
+            anchor.getLocationInWindow(at);
+            tab.getLocationInWindow(tabAt);
+            assertArrayEquals(tabAt, at);
+            assertEquals(tab.getWidth(), anchor.getWidth());
+        }
         assertEquals("5", badge(fragment(main, MyFragment.class).getView().findViewById(R.id.tv_showUnread)).getContentDescription());
         drain();
         shadowOf(notifications()).getNotification(1060).contentIntent.send();

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldalia.driver.activity.MainActivity;
@@ -141,6 +142,15 @@ public abstract class AppTestCase {
         assertTrue("view " + name + " is not shown", view.isShown());
         assertTrue("view " + name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
+    }
+
+    /** The row that the list lays out for its adapter's item (from 0, after the list's headers), scrolled into view. */
+    protected static View shownRow(ListView list, int position) {
+        int index = position + list.getHeaderViewsCount();
+        list.setSelection(index);
+        waitUntil("row " + position + " on the screen", () -> !list.isLayoutRequested()
+                && index >= list.getFirstVisiblePosition() && index <= list.getLastVisiblePosition());
+        return list.getChildAt(index - list.getFirstVisiblePosition());
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -214,7 +214,7 @@ public class OtherVersionsTest extends AppTestCase {
         assertEquals(new File(newer, "12.png").getPath(), first.getImgPath());
         assertEquals(new File(older, "11.png").getPath(), ((MessageBean) list.getAdapter().getItem(1)).getImgPath());
 
-        click(list.getAdapter().getView(0, null, list));
+        click(shownRow(list, 0));
         click(box, R.id.deleteMessage);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
@@ -253,13 +253,13 @@ public class OtherVersionsTest extends AppTestCase {
         ((PullToRefreshBase.OnRefreshListener2<ListView>) ReflectionHelpers.getField(view, "mOnRefreshListener2")).onPullUpToRefresh(view);
         waitUntil("the second page", () -> rows.getCount() == 11);
 
-        click(open.findViewById(R.id.cancel_cashout));
+        click(shownRow(list, 0).findViewById(R.id.cancel_cashout));
         FundTestCase.confirm();
         FundTestCase.giveFundPassword(FundTestCase.PAY_PASSWORD);
         waitUntil("the reload", () -> rows.getCount() == 10 && "4".equals(((RecordBean) rows.getItem(0)).getState()));
         assertEquals(View.GONE, rows.getView(0, null, list).findViewById(R.id.ll_cash).getVisibility());
 
-        click(rows.getView(2, null, list).findViewById(R.id.continueCashout));
+        click(shownRow(list, 2).findViewById(R.id.continueCashout));
         Intent continued = FundTestCase.started(CashOutActivity.class);
         assertEquals("cashRecord", continued.getStringExtra("origin"));
         String id = ((RecordBean) continued.getSerializableExtra("record")).getId();

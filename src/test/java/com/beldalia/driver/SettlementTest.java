@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.beldalia.driver.activity.AsettlementActivity;
@@ -273,8 +272,7 @@ public class SettlementTest extends WaybillTestCase {
     }
 
     private static View row(Activity screen, int position) {
-        ListAdapter adapter = list(screen).getAdapter();
-        return adapter.getView(position, null, list(screen));
+        return shownRow(list(screen), position);
     }
 
     private static List<String> rowTexts(Activity screen, int position) {

@@ -191,7 +191,7 @@ public class FundMoneyTest extends FundTestCase {
     public void withdrawRefusesABadAmountAndOffersToSetAMissingPayPassword() {
         row("fund_members", "login", DEMO_LOGIN).remove("pay_passwd");
         CashOut1Activity cashOut = cashOutScreen(fundCentre());
-        type(cashOut, R.id.b_price, "0");
+        type(cashOut, R.id.b_price, "-5");
         type(cashOut, R.id.b_pwd, "any12345");
         click(cashOut, R.id.btn_b_put);
         assertEquals("平台暂不支持负数金额提现", latestToast());

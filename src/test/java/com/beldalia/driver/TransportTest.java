@@ -122,6 +122,18 @@ public class TransportTest extends WaybillTestCase {
     }
 
     @Test
+    public void aReportWithNoPaymentIsSentWithTheAmountZero() {
+        ReportActivity report = report(transportWithPermission(), "1032");
+        choose(report, R.id.ll_report_result, R.id.rl_item1);
+        choose(report, R.id.ll_report_suggest, R.id.rl_item2);
+        click(report, R.id.btn_report);
+        waitUntil("the report", () -> "汇报状态成功".equals(latestToast()));
+        JSONObject finish = server.find("waybills", "id", "1032").getJSONObject("finish");
+        assertEquals("3", finish.getString("view"));
+        assertEquals("0", finish.getString("price"));
+    }
+
+    @Test
     public void aReturnedReportIsSentAgainFromItsOwnValuesWithoutStoppingTheTracking() {
         ActivityController<TransportAty> transport = transportWithPermission();
         ReportActivity report = report(transport, "1034");

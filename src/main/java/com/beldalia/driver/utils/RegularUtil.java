@@ -56,10 +56,10 @@ public class RegularUtil {
     }
 
     /**
-     * 金额：大于0，最多两位小数
+     * 金额：不小于0，最多两位小数
      */
     public static boolean isAmount(String amount) {
-        return amount != null && amount.matches("\\d+(\\.\\d{1,2})?") && new BigDecimal(amount).signum() > 0;
+        return amount != null && amount.matches("\\d+(\\.\\d{1,2})?");
     }
 
     /**

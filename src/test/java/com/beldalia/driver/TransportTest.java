@@ -82,23 +82,18 @@ public class TransportTest extends WaybillTestCase {
         simulateLocation();
         startService();
         waitUntil("a fix", () -> MyApplication.getLatelyLong() == 120.1245);
-        ActivityController<TransportAty> transport = transport(mineTab(main));
-        ListView list = transport.get().findViewById(R.id.commonList);
-        list.performItemClick(null, rowIds(list).indexOf("1031"), 0);
-        DetailedYszOrClaimActivity detail = next(DetailedYszOrClaimActivity.class);
-        click(detail, R.id.startTransport);
-        waitUntil("the start", () -> "成功开始运输".equals(latestToast()));
+        startTransport(transport(mineTab(main)), "1031");
         JSONObject waybill = server.find("waybills", "id", "1031");
         assertEquals("1", waybill.getString("status_position"));
         assertEquals("120.1245", waybill.getString("start_x"));
-        reenter(transport);
-        waitUntil("the waybill in transit", () -> "汇报/凭证".equals(status(list, "1031")));
     }
 
     @Test
     public void reportingEndsTheTransportAndStopsTheFreightTracking() {
+        server.table("blacklist").clear(); // 1031's shipper is blacklisted, which skips the tracking
         ActivityController<TransportAty> transport = transportWithPermission();
-        ReportActivity report = report(transport, "1032");
+        startTransport(transport, "1031");
+        ReportActivity report = report(transport, "1031");
         choose(report, R.id.ll_report_result, R.id.rl_item1);
         choose(report, R.id.ll_report_suggest, R.id.rl_item2);
         assertEquals("无需支付", text(report, R.id.tv_suggest));
@@ -110,15 +105,15 @@ public class TransportTest extends WaybillTestCase {
         type(report, R.id.settle_amount, "1500");
         click(report, R.id.btn_report);
         waitUntil("the report", () -> "汇报状态成功".equals(latestToast()));
-        JSONObject finish = server.find("waybills", "id", "1032").getJSONObject("finish");
+        JSONObject finish = server.find("waybills", "id", "1031").getJSONObject("finish");
         assertEquals("2", finish.getString("type"));
         assertEquals("1", finish.getString("view"));
         assertEquals("1500", finish.getString("price"));
         assertEquals("已卸货", finish.getString("cause"));
-        waitUntil("the tracking's stop", () -> stopped().contains("10001032"));
+        waitUntil("the tracking's stop", () -> stopped().contains("10001031"));
         reenter(transport);
         ListView list = transport.get().findViewById(R.id.commonList);
-        waitUntil("the reported waybill", () -> "已送达待确认".equals(status(list, "1032")));
+        waitUntil("the reported waybill", () -> "已送达待确认".equals(status(list, "1031")));
     }
 
     @Test
@@ -284,6 +279,16 @@ public class TransportTest extends WaybillTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         startService();
         return transport(mineTab(main));
+    }
+
+    /** Opens a waybill of the transport list, starts its transport and waits for the list to show it in transit. */
+    private static void startTransport(ActivityController<TransportAty> transport, String id) {
+        ListView list = transport.get().findViewById(R.id.commonList);
+        list.performItemClick(null, rowIds(list).indexOf(id), 0);
+        click(next(DetailedYszOrClaimActivity.class), R.id.startTransport);
+        waitUntil("the start", () -> "成功开始运输".equals(latestToast()));
+        reenter(transport);
+        waitUntil("the waybill in transit", () -> "汇报/凭证".equals(status(list, id)));
     }
 
     /** Opens a waybill of the transport list and its report. */

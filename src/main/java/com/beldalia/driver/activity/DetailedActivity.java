@@ -45,6 +45,9 @@ import com.beldalia.driver.utils.NumberFlushUtils;
 import com.beldalia.driver.utils.PermissionsUtils;
 import com.beldalia.driver.utils.ProgressUtil;
 import com.beldalia.driver.utils.StatusChange;
+import com.hdgq.locationlib.LocationOpenApi;
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+import com.hdgq.locationlib.listener.OnResultListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1270,6 +1273,30 @@ public class DetailedActivity extends BaseActivity implements View.OnClickListen
             finish();
         }
     }
+    //运单开始，失败时重试一次
     private void startSdk(boolean record) {
+        ShippingNoteInfo shippingNoteInfo = new ShippingNoteInfo();
+        int biddingId = Integer.parseInt(publicWaybill.getId());
+        if (biddingId < 10000000) {
+            biddingId += 10000000;
+        }
+        shippingNoteInfo.setShippingNoteNumber(biddingId + "");
+        shippingNoteInfo.setSerialNumber("0000");
+        shippingNoteInfo.setStartCountrySubdivisionCode(publicWaybill.getFrom_area()); //开始区域
+        shippingNoteInfo.setEndCountrySubdivisionCode(publicWaybill.getTo_area()); //结束区域
+        LocationOpenApi.start(DetailedActivity.this, new ShippingNoteInfo[]{shippingNoteInfo}, new OnResultListener() {
+            @Override
+            public void onSuccess() {
+                Log.i("----------startSDK", "start:onSuccess: ");
+            }
+
+            @Override
+            public void onFailure(String errCode, String errMsg) {
+                Log.i("----------startSDK", "start:onFailure: " + errCode + "----" + errMsg);
+                if (record) {
+                    startSdk(false);
+                }
+            }
+        });
     }
 }

@@ -117,14 +117,14 @@ public class ClaimTest extends WaybillTestCase {
         assertEquals("货物破损", text(detail, R.id.tv_remark));
         assertEquals("两箱配件外包装破损", text(detail, R.id.tv_remark1));
 
-        type(detail, R.id.remark, "同意 赔付");
+        type(detail, R.id.remark, "同意 赔付&运费#2");
         click(detail, R.id.btn_accept);
         ClaimDetail1Aty accepted = next(ClaimDetail1Aty.class);
-        assertEquals("同意 赔付", server.find("claims", "id", "4001").getString("remark_payer"));
+        assertEquals("同意 赔付&运费#2", server.find("claims", "id", "4001").getString("remark_payer"));
         assertEquals("张师傅", text(accepted, R.id.fk_name));
         assertEquals("上海宏达供应链有限公司", text(accepted, R.id.sk_name));
         assertEquals("300.00(元)", text(accepted, R.id.amount));
-        assertEquals("同意 赔付", text(accepted, R.id.remark));
+        assertEquals("同意 赔付&运费#2", text(accepted, R.id.remark));
 
         click(accepted, R.id.btn_submit);
         PayAty pay = next(PayAty.class);
@@ -132,7 +132,7 @@ public class ClaimTest extends WaybillTestCase {
         waitUntil("the pay order", () -> text(pay, R.id.tv_status).equals("待支付"));
         assertEquals(payOrder("4001").getString("id"), text(pay, R.id.tv_id));
         assertEquals("300.00(元)", text(pay, R.id.tv_amount));
-        assertEquals("同意 赔付", text(pay, R.id.tv_remark));
+        assertEquals("同意 赔付&运费#2", text(pay, R.id.tv_remark));
 
         // the order's id, kept from the order shown, names the order paid
         type(pay, R.id.et_pwd, PAY_PASSWORD);

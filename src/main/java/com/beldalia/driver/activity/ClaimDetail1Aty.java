@@ -1,6 +1,7 @@
 package com.beldalia.driver.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -78,8 +79,8 @@ public class ClaimDetail1Aty extends BaseActivity{
 		
 		// Creates a payment order for the claim. The seller is the claim poster, the amount is the
 		// claim price and the origin is this claim id, typed order_claim_apply. The remark is
-		// added as typed.
-		String url = AppContants.URL_WL_APP+"?_a=logistic_fund&f=create_order_pwd&login="+MyApplication.getAccount()+"&token="+MyApplication.getToken()+"&seller="+claim.getPoster()+"&amount="+claim.getPrice()+"&origin_id="+claim.getId()+"&origin_type=order_claim_apply&remark="+remark.getText().toString();
+		// URL-encoded, so that & or # in it stays in the remark.
+		String url = AppContants.URL_WL_APP+"?_a=logistic_fund&f=create_order_pwd&login="+MyApplication.getAccount()+"&token="+MyApplication.getToken()+"&seller="+claim.getPoster()+"&amount="+claim.getPrice()+"&origin_id="+claim.getId()+"&origin_type=order_claim_apply&remark="+Uri.encode(remark.getText().toString());
 		Log.i("-----------", "createOrder: origin_id="+claim.getId())
 		;
 	    DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {

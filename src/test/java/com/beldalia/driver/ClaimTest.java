@@ -131,6 +131,7 @@ public class ClaimTest extends WaybillTestCase {
         assertEquals("claimDetail", pay.getIntent().getStringExtra("from"));
         waitUntil("the pay order", () -> text(pay, R.id.tv_status).equals("待支付"));
         assertEquals(payOrder("4001").getString("id"), text(pay, R.id.tv_id));
+        assertEquals("上海宏达供应链有限公司", text(pay, R.id.tv_sk_name));
         assertEquals("300.00(元)", text(pay, R.id.tv_amount));
         assertEquals("同意 赔付&运费#2", text(pay, R.id.tv_remark));
 

@@ -540,12 +540,16 @@ class FundApi {
                 if (amount == null) {
                     return exp("金额不正确");
                 }
+                JSONObject shipper = server.find("waybills", "poster", call.param("seller")); // the payee, named by its waybills
+                if (shipper == null) {
+                    return exp("收款方不存在");
+                }
                 order = record(server, call, "fund_orders");
                 order.remove("login");
                 order.put("origin_id", call.param("origin_id"));
                 order.put("origin_type", call.param("origin_type"));
                 order.put("seller", call.param("seller"));
-                order.put("s_name", call.param("seller"));
+                order.put("s_name", shipper.getString("owner_name"));
                 order.put("s_user_fundaccno", "");
                 order.put("poster", call.user.getString("login"));
                 JSONObject member = member(server, call);

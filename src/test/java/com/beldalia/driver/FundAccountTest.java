@@ -248,7 +248,7 @@ public class FundAccountTest extends FundTestCase {
 
         click(bind, R.id.open_bank);
         OpenBankAty branches = next(OpenBankAty.class);
-        type(branches, R.id.et_search, "招商 城西");
+        type(branches, R.id.et_search, "城西");
         click(branches, R.id.search_open);
         ListView branchList = ((PullToRefreshListView) branches.findViewById(R.id.putoList)).getRefreshableView();
         waitUntil("the branches", () -> branchList.getAdapter().getCount() > 2);

@@ -175,6 +175,7 @@ public class BindCardActivity extends BaseActivity {
                 hideSoft();
                 Intent intent = new Intent(BindCardActivity.this, OpenBankAty.class);
                 intent.putExtra("page", "openbank");
+                intent.putExtra("bank", bank.getText().toString());
                 startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.bank:

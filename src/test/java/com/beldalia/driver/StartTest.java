@@ -16,6 +16,7 @@ import com.beldalia.driver.activity.SplashActivity;
 import com.beldalia.driver.activity.ViewActivity;
 import com.beldalia.driver.service.TimeService;
 import com.beldalia.driver.utils.CodeUtils;
+import com.beldalia.driver.utils.VersionUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,6 +65,16 @@ public class StartTest extends AppTestCase {
         startLoggedIn();
         assertNotNull(MyApplication.getToken());
         assertEquals("张师傅", MyApplication.getDriverInforBean().getDriver_name());
+    }
+
+    @Test
+    public void savedLoginOfADriverNotActiveOpensTheLogin() {
+        server.find("accounts", "login", DEMO_LOGIN).put("status", 0);
+        MyApplication.getPreferenceUtils().saveParam("ACCOUNT", DEMO_LOGIN);
+        MyApplication.getPreferenceUtils().saveParam("PASSWORD", DEMO_PASSWORD);
+        MyApplication.getPreferenceUtils().saveParam("VERSION", VersionUtils.getVersion(RuntimeEnvironment.getApplication()));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(LoginAty.class);
     }
 
     @Test

@@ -82,17 +82,15 @@ public class SplashActivity extends AutoLoginAty {
             @Override
             public void result(JSONObject object) {
                 Log.i(TAG, "result: " + object.getString("exp"));
-                if (object.getString("exp").equals("active")) {
-                    if (object.getInteger("status") == 1) {
-                        initSDK();
-                        // 保存token
-                        MyApplication.setAccount(object.getString("login"));
-                        MyApplication.setToken(object.getString("token"));
-                        MyApplication.setMobile(account);
+                if (object.getString("exp").equals("active") && object.getInteger("status") == 1) {
+                    initSDK();
+                    // 保存token
+                    MyApplication.setAccount(object.getString("login"));
+                    MyApplication.setToken(object.getString("token"));
+                    MyApplication.setMobile(account);
 
-                        // 去执行自动登录
-                        autoLogin("login");
-                    }
+                    // 去执行自动登录
+                    autoLogin("login");
                 } else {
                     // 去登录页面
                     Intent intent = new Intent(SplashActivity.this,LoginAty.class);

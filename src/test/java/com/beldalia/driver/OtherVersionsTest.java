@@ -145,10 +145,10 @@ public class OtherVersionsTest extends AppTestCase {
         click(dispatch, R.id.rb_Dispatch_Term);
         waitUntil("the terminated tab", () -> ids(list).equals(List.of(8003)));
         list.performItemClick(null, 0, 0);
-        Bundle passData = startedIntent().getBundleExtra("passData");
+        Bundle passData = next(DetailedActivity.class).getIntent().getBundleExtra("passData");
         assertEquals("completePage", passData.getString("pageName"));
         assertEquals(8003, passData.getInt("rid"));
-        assertNull(passData.getSerializable("waybill"));
+        assertEquals("化肥", ((WaybillBean) passData.getSerializable("waybill")).getProduct());
 
         MyGrabAty grab = start(MyGrabAty.class, new Intent());
         ListView grabs = grab.findViewById(R.id.myGrabList);
@@ -160,6 +160,8 @@ public class OtherVersionsTest extends AppTestCase {
         waitUntil("the completed tab", () -> ids(grabs).equals(List.of(8005)));
         click(grab, R.id.rb_grab_term);
         waitUntil("the terminated tab", () -> ids(grabs).equals(List.of(8006)));
+        grabs.performItemClick(null, 0, 0);
+        assertEquals("8006", ((WaybillBean) next(DetailedActivity.class).getIntent().getBundleExtra("passData").getSerializable("waybill")).getId());
     }
 
     @Test

@@ -175,6 +175,7 @@ public class MyDispatchAty extends Activity implements View.OnClickListener{
 									int position, long id) {
 				Intent i = new Intent(MyDispatchAty.this, DetailedActivity.class);
 				Bundle bundle = new Bundle();
+				bundle.putSerializable("waybill", adapter.getItem(position).toWaybill());
 				// Tab 0 opens the detail as doingPage, and both other tabs open it as
 				// completePage. This screen always sends NEWMODE 0, where MyGrabAty sends 1.
 				if (checkedbutton ==0) {

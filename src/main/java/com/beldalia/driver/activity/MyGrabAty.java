@@ -247,6 +247,7 @@ public class MyGrabAty extends Activity implements View.OnClickListener{
 									int position, long id) {
 				Intent i = new Intent(MyGrabAty.this, DetailedActivity.class);
 				Bundle bundle = new Bundle();
+				bundle.putSerializable("waybill", adapter.getItem(position).toWaybill());
 				// Tab 0 opens the detail as giveupPage and sends no NEWMODE. Tab 1 opens it as
 				// doingPage, and tabs 2 and 3 both fall to completePage. Those three send NEWMODE
 				// 1, where MyDispatchAty sends 0.

@@ -85,4 +85,18 @@ public class DispatchListBean {
     public void setScon_company(String scon_company) {
         this.scon_company = scon_company;
     }
+
+    /** This row as the waybill that DetailedActivity reads: its fields under WaybillBean's names. */
+    public WaybillBean toWaybill() {
+        WaybillBean waybill = new WaybillBean();
+        waybill.setId(String.valueOf(id));
+        waybill.setStatus(String.valueOf(status));
+        waybill.setCdate(cdate);
+        waybill.setFrom_area_name(from_area_name);
+        waybill.setTo_area_name(to_area_name);
+        waybill.setProduct(name);
+        waybill.setNum1(num);
+        waybill.setScon_company(scon_company);
+        return waybill;
+    }
 }

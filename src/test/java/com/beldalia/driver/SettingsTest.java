@@ -28,7 +28,6 @@ import com.beldalia.driver.activity.MainActivity;
 import com.beldalia.driver.activity.MySetAty;
 import com.beldalia.driver.activity.PrivacyAty;
 import com.beldalia.driver.activity.WebViewActivity;
-import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.common.contants.AppContants;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -189,14 +188,12 @@ public class SettingsTest extends AppTestCase {
         LogisticsHelpAty help = mineEntry(startLoggedIn(), R.id.novice_guide, LogisticsHelpAty.class);
         WebView web = help.findViewById(R.id.helpWebView);
         ShadowWebView page = shadowOf(web);
-        String faq = AppContants.URL_WL_APP + "?_a=driver&f=get_faq#cate2";
+        String faq = server.url() + "/index.php?_a=driver&f=get_faq#cate2";
         assertEquals(faq, page.getLastLoadedUrl());
-        try (InputStream in = new URL(DriverHttpUtil.redirect(faq)).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("id=\"cate2\""));
-        }
+        assertTrue(fetch(faq).contains("id=\"cate2\""));
         page.pushEntryToHistory(faq);
-        String link = "https://app-wl.freight-app.example/index.php?_a=driver&f=get_faq#cate1";
-        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, link));
+        String link = server.url() + "/index.php?_a=driver&f=get_faq#cate1";
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, "https://app-wl.freight-app.example/index.php?_a=driver&f=get_faq#cate1"));
         assertEquals(link, page.getLastLoadedUrl());
         page.pushEntryToHistory(link);
         assertTrue(help.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -215,25 +212,36 @@ public class SettingsTest extends AppTestCase {
         return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
+    /** The page at the address, as the web view reads it. */
+    private static String fetch(String address) throws Exception {
+        try (InputStream in = new URL(address).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void webPagesLoadTheAgreementsTheQuickBindPageOrTheAddress() {
+    public void webPagesLoadTheAgreementsTheQuickBindPageOrTheAddress() throws Exception {
         startLoggedIn();
         WebViewActivity one = webPage("1");
         assertEquals("平安数字用户服务协议", text(one, R.id.tv_title));
-        assertTrue(loaded(one).contains("f=cDealOne"));
+        assertTrue(fetch(loaded(one)).contains("<h2>平安数字用户服务协议</h2>"));
         WebViewActivity two = webPage("2");
         assertEquals("“见证宝”商户服务协议", text(two, R.id.tv_title));
-        assertTrue(loaded(two).contains("f=get_faq_jzb"));
+        assertTrue(fetch(loaded(two)).contains("<h2>“见证宝”商户服务协议</h2>"));
         WebViewActivity three = webPage("3");
         assertEquals("绑定充值银行卡", text(three, R.id.tv_title));
-        assertEquals(AppContants.URL_WL_APP + "?_a=logistic_fund&f=quick_bind&login=" + DEMO_LOGIN + "&token=" + MyApplication.getToken()
+        assertEquals(server.url() + "/index.php?_a=logistic_fund&f=quick_bind&login=" + DEMO_LOGIN + "&token=" + MyApplication.getToken()
                 + "&returnurl=" + AppContants.URL_WL_APP + "?_a=bank", loaded(three));
+        assertTrue(fetch(loaded(three)).contains("<input name=\"accNo\">"));
+        // the form sent as the web view sends it, with the card and its mobile typed in
+        assertTrue(fetch(loaded(three) + "&accNo=6222021234561234&mobile=13800000001").contains("已绑定 622202******1234"));
+        assertEquals("622202******1234", server.table("fund_quick_cards").getJSONObject(1).getString("accNo1"));
         String address = "https://app-wl.freight-app.example/index.php?_a=news";
         WebViewActivity other = webPage(address);
-        assertEquals(address, loaded(other));
+        assertEquals(server.url() + "/index.php?_a=news", loaded(other));
         WebView web = other.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, address + "&id=2"));
-        assertEquals(address + "&id=2", loaded(other));
+        assertEquals(server.url() + "/index.php?_a=news&id=2", loaded(other));
         click(other, R.id.back);
         assertTrue(other.isFinishing());
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.beldalia.driver.R;
+import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.common.contants.AppContants;
 
 /**
@@ -43,7 +44,7 @@ public class LogisticsHelpAty extends BaseActivity implements View.OnClickListen
 		// 100 means the page starts at 100 percent scale.
 		helpWebView.setInitialScale( 100 );
 		// The #cate2 fragment opens the FAQ at that anchor.
-		helpWebView.loadUrl(AppContants.URL_WL_APP + "?_a=driver&f=get_faq#cate2");
+		helpWebView.loadUrl(DriverHttpUtil.redirect(AppContants.URL_WL_APP + "?_a=driver&f=get_faq#cate2"));
 		helpWebView.setWebChromeClient(new WebChromeClient() {
 			@Override public void onProgressChanged(WebView view, int newProgress) {
 				// The loading panel is hidden only when progress reaches 100.
@@ -55,7 +56,7 @@ public class LogisticsHelpAty extends BaseActivity implements View.OnClickListen
 		helpWebView.setWebViewClient(new WebViewClient() {
 			// Loading the URL here and returning true keeps link navigation inside this WebView.
 			@Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				view.loadUrl(url);
+				view.loadUrl(DriverHttpUtil.redirect(url));
 				return true;
 			}
 

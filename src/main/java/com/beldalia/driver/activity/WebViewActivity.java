@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.beldalia.driver.MyApplication;
 import com.beldalia.driver.R;
+import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.common.contants.AppContants;
 import com.beldalia.driver.utils.ScreenUtils;
 
@@ -82,7 +83,7 @@ public class WebViewActivity extends Activity {
 
         webView.setInitialScale(scaleInPercent);
 
-        webView.loadUrl(stringExtra);
+        webView.loadUrl(DriverHttpUtil.redirect(stringExtra));
 
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
@@ -98,7 +99,7 @@ public class WebViewActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //跳转url
-                view.loadUrl(url);
+                view.loadUrl(DriverHttpUtil.redirect(url));
                 return true;
             }
 

@@ -227,6 +227,26 @@ class FundApi {
             answer.put("list_binds", rows(server, "fund_quick_cards", call));
             return answer;
         });
+        // the bank's page that WebViewActivity opens to bind a quick-pay card: a plain form for the card number and
+        // its mobile, sent back here with the login and token; a card and mobile sent with it bind that card
+        server.on("logistic_fund.quick_bind", call -> {
+            String card = call.param("accNo");
+            String mobile = call.param("mobile");
+            if (card == null || !card.matches("\\d{12,19}") || mobile == null || !mobile.matches("1\\d{10}")) {
+                return "<html><head><title>绑定充值银行卡</title></head><body><form action=\"index.php\" method=\"get\">"
+                        + "<input type=\"hidden\" name=\"_a\" value=\"logistic_fund\"><input type=\"hidden\" name=\"f\" value=\"quick_bind\">"
+                        + "<input type=\"hidden\" name=\"login\" value=\"" + call.param("login") + "\">"
+                        + "<input type=\"hidden\" name=\"token\" value=\"" + call.param("token") + "\">"
+                        + "<p>银行卡号 <input name=\"accNo\"></p><p>预留手机号 <input name=\"mobile\"></p>"
+                        + "<input type=\"submit\" value=\"绑定\"></form></body></html>";
+            }
+            JSONObject row = record(server, call, "fund_quick_cards");
+            row.put("accNo1", card.substring(0, 6) + "*".repeat(card.length() - 10) + card.substring(card.length() - 4));
+            row.put("OpenId", "QB" + row.getString("id"));
+            row.put("mobile", mobile);
+            row.put("status", "1");
+            return "<html><head><title>绑定充值银行卡</title></head><body><p>已绑定 " + row.getString("accNo1") + "</p></body></html>";
+        });
         server.on("logistic_fund.quick_bind_detail", call -> {
             JSONObject card = server.find("fund_quick_cards", "id", call.param("id"));
             if (card == null || !mine(card, call)) {

@@ -6,8 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import static com.beldalia.driver.server.FreightServer.exp;
 
 /**
- * The rest of the server stand-in: the change of bound mobile, the newest app version, the FAQ page, and what the
- * screens of other versions ask: the older dispatch lists and the claim-order detail, over the "waybills" table.
+ * The rest of the server stand-in: the change of bound mobile, the newest app version, the FAQ and agreement pages, and
+ * what the screens of other versions ask: the older dispatch lists and the claim-order detail, over the "waybills" table.
  */
 class MiscApi {
 
@@ -48,6 +48,12 @@ class MiscApi {
             }
             return page.append("</body></html>").toString();
         });
+        // the agreements that WebViewActivity opens ("agreements": the f of each page, its title and text), as plain pages
+        for (Object row : server.table("agreements")) {
+            JSONObject agreement = (JSONObject) row;
+            server.onOpen("driver." + agreement.getString("f"), call -> "<html><head><title>" + agreement.getString("title")
+                    + "</title></head><body><h2>" + agreement.getString("title") + "</h2><p>" + agreement.getString("text") + "</p></body></html>");
+        }
         // mode 0: the private waybills dispatched to the caller; mode 1: the public ones that drivers took, the
         // caller's among them; "name" and "num" are the goods and the tons. The seed's rows 8001-8007 carry the older
         // statuses 6-12, which no list of this version asks for

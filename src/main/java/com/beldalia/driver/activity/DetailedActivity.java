@@ -1275,16 +1275,21 @@ public class DetailedActivity extends BaseActivity implements View.OnClickListen
     }
     //运单开始，失败时重试一次
     private void startSdk(boolean record) {
+        startSdk(this, publicWaybill, record);
+    }
+
+    /** Starts the freight tracking of the waybill as ReportActivity.sdkEnd stops it; with retry, a failure is tried once more. */
+    static void startSdk(final Context context, final WaybillBean waybill, final boolean retry) {
         ShippingNoteInfo shippingNoteInfo = new ShippingNoteInfo();
-        int biddingId = Integer.parseInt(publicWaybill.getId());
+        int biddingId = Integer.parseInt(waybill.getId());
         if (biddingId < 10000000) {
             biddingId += 10000000;
         }
         shippingNoteInfo.setShippingNoteNumber(biddingId + "");
         shippingNoteInfo.setSerialNumber("0000");
-        shippingNoteInfo.setStartCountrySubdivisionCode(publicWaybill.getFrom_area()); //开始区域
-        shippingNoteInfo.setEndCountrySubdivisionCode(publicWaybill.getTo_area()); //结束区域
-        LocationOpenApi.start(DetailedActivity.this, new ShippingNoteInfo[]{shippingNoteInfo}, new OnResultListener() {
+        shippingNoteInfo.setStartCountrySubdivisionCode(waybill.getFrom_area()); //开始区域
+        shippingNoteInfo.setEndCountrySubdivisionCode(waybill.getTo_area()); //结束区域
+        LocationOpenApi.start(context, new ShippingNoteInfo[]{shippingNoteInfo}, new OnResultListener() {
             @Override
             public void onSuccess() {
                 Log.i("----------startSDK", "start:onSuccess: ");
@@ -1293,8 +1298,8 @@ public class DetailedActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(String errCode, String errMsg) {
                 Log.i("----------startSDK", "start:onFailure: " + errCode + "----" + errMsg);
-                if (record) {
-                    startSdk(false);
+                if (retry) {
+                    startSdk(context, waybill, false);
                 }
             }
         });

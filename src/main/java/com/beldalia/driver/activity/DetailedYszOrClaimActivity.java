@@ -38,9 +38,6 @@ import com.beldalia.driver.utils.FileUtils;
 import com.beldalia.driver.utils.NumberFlushUtils;
 import com.beldalia.driver.utils.PermissionsUtils;
 import com.beldalia.driver.utils.StatusChange;
-import com.hdgq.locationlib.LocationOpenApi;
-import com.hdgq.locationlib.entity.ShippingNoteInfo;
-import com.hdgq.locationlib.listener.OnResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -750,31 +747,8 @@ public class DetailedYszOrClaimActivity extends BaseActivity implements View.OnC
 
         });
     }
-    //运单开始，失败时重试一次
     private void startSdk(boolean showWaiting) {
-        ShippingNoteInfo shippingNoteInfo = new ShippingNoteInfo();
-        int biddingId = Integer.parseInt(publicWaybill.getId());
-        if (biddingId < 10000000) {
-            biddingId += 10000000;
-        }
-        shippingNoteInfo.setShippingNoteNumber(biddingId + "");
-        shippingNoteInfo.setSerialNumber("0000");
-        shippingNoteInfo.setStartCountrySubdivisionCode(publicWaybill.getFrom_area()); //开始区域
-        shippingNoteInfo.setEndCountrySubdivisionCode(publicWaybill.getTo_area()); //结束区域
-        LocationOpenApi.start(DetailedYszOrClaimActivity.this, new ShippingNoteInfo[]{shippingNoteInfo}, new OnResultListener() {
-            @Override
-            public void onSuccess() {
-                Log.i("----------startSDK", "start:onSuccess: ");
-            }
-
-            @Override
-            public void onFailure(String errCode, String errMsg) {
-                Log.i("----------startSDK", "start:onFailure: " + errCode + "----" + errMsg);
-                if (showWaiting) {
-                    startSdk(false);
-                }
-            }
-        });
+        DetailedActivity.startSdk(this, publicWaybill, showWaiting);
     }
 
     //判断是否有定位权限

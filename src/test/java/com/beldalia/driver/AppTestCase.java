@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.beldalia.driver.activity.MainActivity;
@@ -135,13 +141,19 @@ public abstract class AppTestCase {
         click(view);
     }
 
-    /** Taps the view as a person would: only when it is shown and has a size to tap. */
+    /** Taps the view as a person would: only when it is shown, has a size to tap and lies on the screen or in what scrolls. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue("view " + name + " is not shown", view.isShown());
         assertTrue("view " + name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("view " + name + " lies off the screen", scrolls(view.getParent()) || view.getGlobalVisibleRect(new Rect()));
         view.performClick();
+    }
+
+    private static boolean scrolls(ViewParent parent) {
+        return parent instanceof View && (parent instanceof ScrollView || parent instanceof HorizontalScrollView
+                || parent instanceof AbsListView || parent instanceof RecyclerView || scrolls(parent.getParent()));
     }
 
     /** The row that the list lays out for its adapter's item (from 0, after the list's headers), scrolled into view. */

@@ -167,7 +167,7 @@ public class ClaimTest extends WaybillTestCase {
         PayAty pay = payScreen();
         String order = text(pay, R.id.tv_id);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_pay).getVisibility());
-        pay.finish();
+        click(pay, R.id.back);
         returnTo(accepted, pay);
         returnTo(claims, accepted);
         shows(claims, 1, "待支付", "继续支付");

@@ -354,6 +354,8 @@ public class FundMoneyTest extends FundTestCase {
         assertEquals("80.00(元)", text(paid, R.id.tv_amount));
         assertFalse(paid.findViewById(R.id.et_pwd).isShown());
         assertFalse(paid.findViewById(R.id.btn_pay).isShown());
+        click(paid, R.id.back);
+        assertTrue(paid.isFinishing());
     }
 
     @Test

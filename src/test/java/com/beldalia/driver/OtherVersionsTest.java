@@ -185,6 +185,8 @@ public class OtherVersionsTest extends AppTestCase {
             click(claim, headers[i]);
             assertEquals(View.VISIBLE, claim.findViewById(sections[i]).getVisibility());
         }
+        click(claim, R.id.back);
+        assertTrue(claim.isFinishing());
         DetailClaimAty other = start(DetailClaimAty.class, new Intent().putExtra("xid", "8007"));
         waitUntil("the refusal", () -> "运单不存在".equals(latestToast()));
     }

@@ -171,6 +171,7 @@ public class SettingsTest extends AppTestCase {
         aboutItem(about, 2);
         Intent dial = started(Intent.ACTION_DIAL);
         assertEquals("tel:0571-00000000", dial.getDataString());
+        assertTrue("the QR code is shown", about.findViewById(R.id.iv_zxing).isShown() && about.findViewById(R.id.iv_zxing).getHeight() > 0);
         click(about, R.id.tv_ys);
         PrivacyAty ys = next(PrivacyAty.class);
         assertEquals("隐私政策", text(ys, R.id.tv_title));

@@ -17,6 +17,7 @@ import com.beldalia.driver.common.DriverHttpCallBack;
 import com.beldalia.driver.common.DriverHttpUtil;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +51,7 @@ public class NavigationUtils {
     public void routeplanToNavi(Boolean isTrue,int status){
         if (!hasInit) {
             Toast.makeText(context, "导航初始化失败", Toast.LENGTH_LONG).show();
+            return;
         }
         BNRoutePlanNode sNode = null;
         BNRoutePlanNode eNode = null;
@@ -103,7 +105,7 @@ public class NavigationUtils {
     }
     public void getGeocoderLatitude(String strAddress) {
         try{
-            DriverHttpUtil.httpGet("http://api.map.baidu.com/geocoder?address=" + strAddress.replace(" ", "") + "&output=json&key=YOUR_BAIDU_MAP_KEY",new DriverHttpCallBack() {
+            DriverHttpUtil.httpGet("http://api.map.baidu.com/geocoder?address=" + URLEncoder.encode(strAddress.replace(" ", ""), "UTF-8") + "&output=json&key=YOUR_BAIDU_MAP_KEY",new DriverHttpCallBack() {
                 @Override
                 public void result(JSONObject object) {
                     try{

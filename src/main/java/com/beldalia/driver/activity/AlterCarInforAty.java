@@ -167,9 +167,11 @@ public class AlterCarInforAty extends BaseActivity implements View.OnClickListen
                         + MyApplication.getAccount()
                         +"&token="+MyApplication.getToken()
                 , new DriverHttpUtil.DriverArrayCallBack() {
-            // Replaces list with a new object instead of filling the old one.
+            // A picker built before the list arrived holds no names, so it is dropped and the next
+            // tap builds it with the list.
             public void resultBack(JSONArray array) {
                 list = JSONArray.parseArray(array.toJSONString(), Address.class);
+                carBodyPopup = null;
             }
         });
     }
@@ -182,8 +184,7 @@ public class AlterCarInforAty extends BaseActivity implements View.OnClickListen
                 , new DriverHttpUtil.DriverArrayCallBack() {
             public void resultBack(JSONArray array) {
                 // Each item must carry "code" and "name". The code becomes the id that later fills
-                // colorCode. Items are appended to the same colorList object that is handed to the
-                // popup, so the popup sees items that arrive after it is built.
+                // colorCode. A picker built before they arrived is dropped, as for the car body.
                 for(int i = 0; i < array.size(); i++) {
                     Address address = new Address();
                     JSONObject object = array.getJSONObject(i);
@@ -191,6 +192,7 @@ public class AlterCarInforAty extends BaseActivity implements View.OnClickListen
                     address.setName(object.getString("name"));
                     colorList.add(address);
                 }
+                plateColorPopup = null;
             }
         });
     }
@@ -202,8 +204,8 @@ public class AlterCarInforAty extends BaseActivity implements View.OnClickListen
                         +"&token="+MyApplication.getToken()
                 , new DriverHttpUtil.DriverArrayCallBack() {
             public void resultBack(JSONArray array) {
-                // Same as the plate colours: "code" becomes energyCode, and items are appended to
-                // the list object the popup holds.
+                // Same as the plate colours: "code" becomes energyCode, and a picker built before
+                // the items arrived is dropped.
                 for(int i = 0; i < array.size(); i++) {
                     Address address = new Address();
                     JSONObject object = array.getJSONObject(i);
@@ -211,6 +213,7 @@ public class AlterCarInforAty extends BaseActivity implements View.OnClickListen
                     address.setName(object.getString("name"));
                     energyList.add(address);
                 }
+                energyTypePopup = null;
             }
         });
     }

@@ -102,8 +102,7 @@ public class AlterDriverInforAty extends PictruesActivity implements View.OnClic
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        super.onStart();
-        AlterDriverInforAtyPermissionsDispatcher.allowPermissionWithCheck(this);
+        super.onWindowFocusChanged(hasFocus);
     }
 
     @Override
@@ -356,7 +355,7 @@ public class AlterDriverInforAty extends PictruesActivity implements View.OnClic
     private void setPicPath(int i) {
         // Only slots flagged for upload are encoded. The stored file path is replaced by its
         // Base64 content, which picUpload then sends.
-        if (driver.getFlag(i)) {
+        if (driver.getFlag(i) && new File(driver.choicePic(i)).isFile()) {
             String s = BitmapStringUtils.imageBase64(AlterDriverInforAty.this, new File(driver.choicePic(i)));
             driver.setPhotoPath(i, s);
         }
@@ -389,6 +388,7 @@ public class AlterDriverInforAty extends PictruesActivity implements View.OnClic
     }
 
     private void upLoad() {
+        ll_alter_driver_Progress.setVisibility(View.VISIBLE);
         Map<String, Object> obj = new HashMap<>();
         driver.setDriver_name(driver_name);
         driver.setDriver_idcard(driver_Id);

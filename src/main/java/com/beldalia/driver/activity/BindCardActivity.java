@@ -42,7 +42,7 @@ import java.util.Map;
 public class BindCardActivity extends BaseActivity {
 
     private CheckBox cb_privacy;
-    private static TextView tv_privacy;
+    private TextView tv_privacy;
     private EditText cardNum;
     private EditText et_mobile;
     private EditText bind_code;

@@ -181,8 +181,9 @@ public class BindMobileAty extends BaseActivity implements View.OnClickListener{
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 return;
             } else {
+                final String phone = mobileNumber.getText().toString().trim();
                 Map<String, Object> param = new HashMap<String, Object>();
-                param.put("phone", mobileNumber.getText().toString().trim());
+                param.put("phone", phone);
                 param.put("code", code.getText().toString().trim());
                 DriverHttpUtil.httpPost(AppContants.URLSTR, "bindmobile", param, new DriverHttpCallBack() {
                     @Override
@@ -192,9 +193,9 @@ public class BindMobileAty extends BaseActivity implements View.OnClickListener{
                         if (jsonObject.getString("exp").equals("网络连接失败")) {
                             BindMobileAty.this.toast("网络异常,请重试");
                         } else if (jsonObject.getString("exp").equals("successful")) {
-                            // This reads the phone field when the reply arrives, not when the
-                            // request was sent, so an edit made in between is what gets stored.
-                            MyApplication.setMobile(mobileNumber.getText().toString().trim());
+                            // This stores the phone as it was when the request was sent, so an
+                            // edit made in between does not change what gets stored.
+                            MyApplication.setMobile(phone);
                             BindMobileAty.this.toast("更新手机号成功");
                             BindMobileAty.this.finish();
                         } else if (jsonObject.getString("exp").equals("incorrect") || jsonObject.getString("exp").equals("time_error")) {

@@ -389,7 +389,7 @@ public class CapitalDActivity extends BaseActivity {
                     intent.putExtra("user_fundaccno1", user_fundaccno_S);
                     intent.putExtra("bal_refund", bal_refund1);
                     intent.putExtra("bal", bal1);
-                    intent.putExtra("zj_id", zj_id);
+                    intent.putExtra("zj_id", zj_id1);
                 }
                 // The transfer result comes back through onActivityResult.
                 startActivityForResult(intent, REQUEST_TRANSFER);

@@ -240,6 +240,9 @@ public class CashOut1Activity extends BaseActivity {
                 + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&amt=" + amt, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject jsonObject) {
+                if (!amt.equals(b_price.getText().toString())) {
+                    return;
+                }
                 if (jsonObject.getString("exp").equals("success")) {
                     b_charge.setText(jsonObject.getString("fee"));
                     // This uses the amount the query was sent with, not the current text. For
@@ -256,6 +259,7 @@ public class CashOut1Activity extends BaseActivity {
     }
 
     private boolean flag = false;
+    private String applied_amt;
 
     /**
      * Withdrawal takes two steps. "apply" creates a request and returns refund_id, then
@@ -267,7 +271,7 @@ public class CashOut1Activity extends BaseActivity {
         if (origin.equals("cashRecord")) {
             submit();
         } else {
-            String amt = b_price.getText().toString().trim();
+            final String amt = b_price.getText().toString().trim();
             if (amt.isEmpty()) {
                 toast("请输入金额");
                 return;
@@ -275,6 +279,10 @@ public class CashOut1Activity extends BaseActivity {
             boolean isAmt = RegularUtil.isAmount(amt);
             if (!isAmt) {
                 toast("平台暂不支持负数金额提现");
+                return;
+            }
+            if (amt.equals(applied_amt)) {
+                submit();
                 return;
             }
             // The password is checked before "apply" is sent, so a request is never created when
@@ -297,6 +305,7 @@ public class CashOut1Activity extends BaseActivity {
                     if (jsonObject.getString("exp").equals("success")) {
                         Log.i("-------------", "refund_id: " + jsonObject.getString("refund_id"));
                         refund_id = jsonObject.getString("refund_id");
+                        applied_amt = amt;
                         submit();
                     } else if (jsonObject.getString("exp").equals("网络连接失败")) {
                         toast("网络异常,请重试");

@@ -236,10 +236,12 @@ public class CashOutActivity extends BaseActivity {
 				cap_progress.setVisibility(View.GONE);
 				if (json.getString("exp").equals("success")) {
 					JSONArray array = json.getJSONArray("list_binds");
-					// Only the first bound card is used.
-					JSONObject object = array.getJSONObject(0);
-					cardNumber = object.getString("bank_accno");
-					b_choice.setText(RegularUtil.encryption(object.getString("bank_accno"), 6));
+					if (!array.isEmpty()) {
+						// Only the first bound card is used.
+						JSONObject object = array.getJSONObject(0);
+						cardNumber = object.getString("bank_accno");
+						b_choice.setText(RegularUtil.encryption(object.getString("bank_accno"), 6));
+					}
 				} else if (json.getString("exp").equals("网络连接失败")) {
 					CashOutActivity.this.toast("网络异常,请重试");
 				} else {
@@ -260,6 +262,9 @@ public class CashOutActivity extends BaseActivity {
 
 					@Override
 					public void result(JSONObject json) {
+						if (!price.equals(b_price.getText().toString())) {
+							return;
+						}
 						if (json.getString("exp").equals("success")) {
 							b_charge.setText(json.getString("fee"));
 							double b_p = Double.parseDouble(price);

@@ -158,6 +158,9 @@ public class CashRecordActivity extends BaseActivity implements CashAdapter.Canc
 							View view = LayoutInflater.from(CashRecordActivity.this).inflate(R.layout.activity_cash_record, null);
 							showPwdPopup(view,type1);
 						}else{
+							if(page>1){
+								page--;
+							}
 							CashRecordActivity.this.toast(json.getString("exp"));
 						}
 					}

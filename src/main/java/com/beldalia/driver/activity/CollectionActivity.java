@@ -135,6 +135,8 @@ public class CollectionActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (page > 1)
+                        page--;
                     toast(resData.getString("exp"));
                 }
             }

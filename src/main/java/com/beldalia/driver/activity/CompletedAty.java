@@ -103,10 +103,10 @@ public class CompletedAty extends Activity{
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Advance first, then clamp. With totalPage 3 and page 3, page becomes 4, is set
                 // back to 3, and no request goes out. Before any response totalPage is 0, so page
-                // drops to 0 here.
+                // stays at 1 here and the end labels are not set.
                 page++;
                 if(page > totalPage){
-                    page=totalPage;
+                    page=Math.max(totalPage, 1);
                     // No request is running, so the footer is closed by hand after 1000 ms, which
                     // leaves the end label visible meanwhile.
                     cashList.postDelayed(new Runnable() {
@@ -115,8 +115,10 @@ public class CompletedAty extends Activity{
                             cashList.onRefreshComplete();
                         }
                     }, 1000);
-                    layoutProxy.setRefreshingLabel("已经到底了");
-                    layoutProxy.setReleaseLabel("已经到底了");
+                    if(totalPage > 0){
+                        layoutProxy.setRefreshingLabel("已经到底了");
+                        layoutProxy.setReleaseLabel("已经到底了");
+                    }
                 }else{
                     readDataFromServer();
                 }
@@ -223,6 +225,7 @@ public class CompletedAty extends Activity{
                                 }
                             }
                         }else{
+                            if(page>1)page--;
                             Toast.makeText(CompletedAty.this, resData.getString("exp"), Toast.LENGTH_SHORT).show();
                         }
                     }catch (Exception e){

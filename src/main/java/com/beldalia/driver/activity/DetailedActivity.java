@@ -775,6 +775,7 @@ public class DetailedActivity extends BaseActivity implements View.OnClickListen
                 // when status is 2 or more, or when status is "1" and l_status is "1", so a change
                 // to either string must be made in both places.
                 if (navigation.getText().toString().equals("查看导航")) {//导航
+                    status = Integer.parseInt(publicWaybill.getStatus());
                     routePop.showAsDropDown(navigation);
                 } else {
                     Intent intent = new Intent(DetailedActivity.this, ShowPhotoAty.class);

@@ -67,9 +67,9 @@ public class DriverInforAty extends BaseActivity implements View.OnClickListener
         }
         // "0" and "1" get their own colours; every other status value is shown in the not-passed
         // colour.
-        if (MyApplication.getDriverInforBean().getStatus().equals("0")) {
+        if ("0".equals(MyApplication.getDriverInforBean().getStatus())) {
             driverStatus.setTextColor(getResources().getColor(R.color.to_be_audited));
-        } else if (MyApplication.getDriverInforBean().getStatus().equals("1")) {
+        } else if ("1".equals(MyApplication.getDriverInforBean().getStatus())) {
             driverStatus.setTextColor(getResources().getColor(R.color.passColor));
         } else {
             driverStatus.setTextColor(getResources().getColor(R.color.no_pass));

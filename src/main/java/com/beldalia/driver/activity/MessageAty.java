@@ -219,7 +219,6 @@ public class MessageAty extends Activity implements View.OnClickListener {
 			for (File newDetatilDir : newDir) {
 				// 判断本页面id是否出现过，不过滤掉新生成的消息
 				if (!idList.contains(newDetatilDir.getName())) {
-					idList.add(newDetatilDir.getName());
 					if (newDetatilDir.isDirectory()) {
 						MessageBean m = new MessageBean();
 						File[] detailedFile = newDetatilDir.listFiles();
@@ -229,8 +228,9 @@ public class MessageAty extends Activity implements View.OnClickListener {
 						for (File defile : detailedFile) {
 							// 取出txt文本信息
 							if (defile.getName().contains(".txt")) {
+								FileInputStream inputStream = null;
 								try {
-									FileInputStream inputStream = new FileInputStream(defile
+									inputStream = new FileInputStream(defile
 											.getPath());
 									// available() is taken as the file size. The whole file is
 									// read in one call and decoded with the platform default
@@ -241,10 +241,21 @@ public class MessageAty extends Activity implements View.OnClickListener {
 									m = JSONObject.parseObject(btoString).toJavaObject(MessageBean.class);
 									m.setIsChecked(false);
 									tempList.add(m);
+									idList.add(newDetatilDir.getName());
 								} catch (FileNotFoundException e) {
 									e.printStackTrace();
 								} catch (IOException e) {
 									e.printStackTrace();
+								} catch (RuntimeException e) {
+									e.printStackTrace();
+								} finally {
+									if (inputStream != null) {
+										try {
+											inputStream.close();
+										} catch (IOException e) {
+											e.printStackTrace();
+										}
+									}
 								}
 							}
 							// 获取图片path
@@ -286,8 +297,9 @@ public class MessageAty extends Activity implements View.OnClickListener {
 
 						// 取出txt文本信息
 						if (file.getName().contains(".txt")) {
+							FileInputStream inputStream = null;
 							try {
-								FileInputStream inputStream = new FileInputStream(file.getPath());
+								inputStream = new FileInputStream(file.getPath());
 								byte[] b = new byte[inputStream.available()];
 								inputStream.read(b);
 								String btoString = new String(b);
@@ -301,6 +313,14 @@ public class MessageAty extends Activity implements View.OnClickListener {
 								e.printStackTrace();
 							} catch (IOException e) {
 								e.printStackTrace();
+							} finally {
+								if (inputStream != null) {
+									try {
+										inputStream.close();
+									} catch (IOException e) {
+										e.printStackTrace();
+									}
+								}
 							}
 						}
 						// 获取图片path

@@ -64,7 +64,8 @@ public class MyDispatchAty extends Activity implements View.OnClickListener{
 	public void onResume() {
 		super.onResume();
 		if(MyApplication.isFlushDis()){
-            readDataFromServer(0);
+            sysFlush = 1;
+            readDataFromServer(checkedbutton);
 		}
 	}
 	private void initData(){
@@ -207,8 +208,8 @@ public class MyDispatchAty extends Activity implements View.OnClickListener{
 		DriverHttpUtil.httpGet(urlStr,new DriverHttpCallBack() {
 			@Override
 			public void result(JSONObject resData) {
-				// Only an "active" response clears and replaces the list and hides the progress
-				// bar. Any other value leaves the previous list on screen. exp must be present,
+				// Only an "active" response clears and replaces the list. Any other value leaves
+				// the previous list on screen. exp must be present,
 				// since equals is called on it.
 				if(resData.getString("exp").equals("active")){
 					commonList.clear();
@@ -259,6 +260,7 @@ public class MyDispatchAty extends Activity implements View.OnClickListener{
 				}
 				// This runs after every response, including failures and unknown exp values, so
 				// the tabs unlock even when a load fails.
+				ll_dispatch_pb.setVisibility(View.GONE);
 				sysFlush = 0;
 			}
 		});

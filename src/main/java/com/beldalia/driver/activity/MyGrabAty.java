@@ -69,10 +69,12 @@ public class MyGrabAty extends Activity implements View.OnClickListener{
 	public void onResume() {
 		super.onResume();
 		// GrabCheck takes precedence over GrabGoing. If both are true, only a sign 0 load runs,
-		// and sysFlush is not raised for this load.
+		// and sysFlush is raised for this load like any other.
 		if(MyApplication.getGrabCheck()){
+            sysFlush = 1;
             readDataFromServer(0);
 		}else if(MyApplication.getGrabGoing()){
+            sysFlush = 1;
             readDataFromServer(1);
         }
 	}
@@ -284,8 +286,8 @@ public class MyGrabAty extends Activity implements View.OnClickListener{
 		DriverHttpUtil.httpGet(urlStr,new DriverHttpCallBack() {
 			@Override
 			public void result(JSONObject resData) {
-				// Only an "active" response clears and replaces the list and hides the progress
-				// bar. Other values leave the previous list and the progress bar as they were. exp
+				// Only an "active" response clears and replaces the list. Other values leave the
+				// previous list as it was, and the progress bar is hidden after every response. exp
 				// must be present, since equals is called on it.
 				if(resData.getString("exp").equals("active")){
 					commonList.clear();
@@ -350,6 +352,7 @@ public class MyGrabAty extends Activity implements View.OnClickListener{
 				}
 				// This runs after every response, including failures and unknown exp values, so
 				// the tabs unlock even when a load fails.
+				ll_grab_pb.setVisibility(View.GONE);
 				sysFlush = 0;
 			}
 		});

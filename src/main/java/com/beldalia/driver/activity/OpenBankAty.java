@@ -2,6 +2,7 @@ package com.beldalia.driver.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -139,6 +140,8 @@ public class OpenBankAty extends BaseActivity implements View.OnClickListener {
         String content = et_search.getText().toString().trim();
         if (content.isEmpty()) {
             toast("请输入搜素内容");
+            page--;
+            putoList.onRefreshComplete();
             return;
         }
         String url = AppContants.URL_WL_APP + "?_a=logistic_fund&f=search_bank_name" + "&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&bank_name=" + content + "&p=" + page;
@@ -169,6 +172,9 @@ public class OpenBankAty extends BaseActivity implements View.OnClickListener {
                         layoutProxy.setRefreshingLabel("已经到底了");
                         layoutProxy.setReleaseLabel("已经到底了");
                     }
+                } else {
+                    if (page > 1) page--;
+                    putoList.onRefreshComplete();
                 }
             }
         });
@@ -176,7 +182,7 @@ public class OpenBankAty extends BaseActivity implements View.OnClickListener {
 
     private void readData() {//所属银行
         String searchContent = et_search.getText().toString().trim();
-        String url = AppContants.URL_WL_APP + "?_a=logistic_fund&f=search_bank" + "&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&terms=" + searchContent;
+        String url = AppContants.URL_WL_APP + "?_a=logistic_fund&f=search_bank" + "&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&terms=" + Uri.encode(searchContent);
         DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject resData) {

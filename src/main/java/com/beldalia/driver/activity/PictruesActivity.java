@@ -1,6 +1,7 @@
 package com.beldalia.driver.activity;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -52,13 +53,14 @@ public abstract class PictruesActivity extends BaseActivity {
      */
     void requestCamera() {
         Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        openCameraIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        openCameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The authority must match the provider declared as package name plus ".provider". The
         // camera writes the full image to this content URI.
         Uri imageUri = FileProvider.getUriForFile(this,
                 this.getPackageName() + ".provider",
                 photoFile);
         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        openCameraIntent.setClipData(ClipData.newRawUri("", imageUri));
         startActivityForResult(openCameraIntent, TAKE_PICTURES);
     }
 
@@ -149,11 +151,21 @@ public abstract class PictruesActivity extends BaseActivity {
             Uri uri = data.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-            cursor.moveToFirst();
-            String picturePath = cursor.getString(cursor
-                    .getColumnIndex(proj[0]));
-            cursor.close();
-            backPicPath(picturePath, origin);
+            if (cursor == null) {
+                return;
+            }
+            String picturePath = null;
+            try {
+                int index = cursor.getColumnIndex(proj[0]);
+                if (index >= 0 && cursor.moveToFirst()) {
+                    picturePath = cursor.getString(index);
+                }
+            } finally {
+                cursor.close();
+            }
+            if (picturePath != null) {
+                backPicPath(picturePath, origin);
+            }
         }
     }
 

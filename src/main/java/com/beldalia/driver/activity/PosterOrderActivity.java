@@ -83,6 +83,9 @@ public class PosterOrderActivity extends BaseActivity {
         recycler_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore(){
+                if (swipe.isRefreshing()) {
+                    return;
+                }
                 loadMoreWrapper.setLoadState(1);
                 // hasMore reflects the last successful response. page is advanced before the
                 // request is sent.
@@ -104,7 +107,7 @@ public class PosterOrderActivity extends BaseActivity {
         swipe.setRefreshing(true);
         // p is the 1-based page number.
         String url = AppContants.URL_WL_APP+"?_a=logistic_fund&f=poster_order_list&login="+MyApplication.getAccount()+"&token="+MyApplication.getToken()+"&p="+pageIndex;
-        Log.i("----------", "initPosterOrderList: "+url);
+        Log.i("----------", "initPosterOrderList: "+url.substring(0, url.indexOf("&token=")));
         DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
             @Override
             public void result(final JSONObject resData) {
@@ -133,8 +136,10 @@ public class PosterOrderActivity extends BaseActivity {
                                     // After a fresh page 1, page 2 is fetched at once when it
                                     // exists. Further pages load only through scrolling.
                                     if(hasMore) {
+                                        adapter.notifyDataSetChanged();
                                         page = 2;
                                         initPosterOrderList(page);
+                                        return;
                                     }else {
                                         adapter.notifyDataSetChanged();
                                         swipe.setRefreshing(false);
@@ -146,6 +151,8 @@ public class PosterOrderActivity extends BaseActivity {
                                 swipe.setRefreshing(false);
                             }else {
                                 // exp holds either "success" or the text shown to the user.
+                                page = Math.max(1, pageIndex - 1);
+                                swipe.setRefreshing(false);
                                 toast(resData.getString("exp"));
                             }
                         }

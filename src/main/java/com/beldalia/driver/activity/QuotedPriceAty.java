@@ -101,18 +101,21 @@ public class QuotedPriceAty extends Activity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // page is advanced first. If it passes totalPage it is set back, and the spinner
-                // is closed after 1 s because no request will end it.
+                // is closed after 1 s because no request will end it. Before the first reply
+                // totalPage is 0, so page stays at 1 and the end labels are not set.
                 page++;
                 if(page>totalPage){
-                    page=totalPage;
+                    page=Math.max(totalPage, 1);
                     cashList.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             cashList.onRefreshComplete();
                         }
                     }, 1000);
-                    layoutProxy.setRefreshingLabel("已经到底了");
-                    layoutProxy.setReleaseLabel("已经到底了");
+                    if(totalPage > 0){
+                        layoutProxy.setRefreshingLabel("已经到底了");
+                        layoutProxy.setReleaseLabel("已经到底了");
+                    }
                 }else {
                     readDataFromServer();
                 }
@@ -162,7 +165,7 @@ public class QuotedPriceAty extends Activity {
         // Empty string if no version has been stored.
         String VersionCode = MyApplication.getPreferenceUtils().getStringParam("VERSION", "");
         String url = AppContants.URL_WL_APP+"?_a=driver_info&f=get_private_info&login="+MyApplication.getAccount()+"&token="+MyApplication.getToken()+"&status=2&p="+page+"&version="+VersionCode;
-        Log.i("--------", "readDataFromServer: " + url);
+        Log.i("--------", "readDataFromServer: " + url.substring(0, url.indexOf("&token=")));
         DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject res) {
@@ -219,9 +222,15 @@ public class QuotedPriceAty extends Activity {
                             }
                         }
                     }else {
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(QuotedPriceAty.this, res.getString("exp"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    if (page > 1) {
+                        page--;
+                    }
                     e.printStackTrace();
                 }
             }

@@ -127,7 +127,13 @@ private TextView tv_remove_card;
         }
         // Amounts below 0.01, such as "0.001", stop here without a request. The trimmed text, not
         // the parsed float, is sent, so "10.50" goes out unchanged.
-        if(Float.parseFloat(new_bind_card)<0.01){
+        float amountValue;
+        try {
+            amountValue = Float.parseFloat(new_bind_card);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if(amountValue<0.01f){
             toast("充值金额需大于0.01");
         }else{
             String url = AppContants.URL_WL_APP+"?_a=logistic_fund&f=quick_fee_query&login="+MyApplication.getAccount()+"&token="+MyApplication.getToken()+"&amount="+new_bind_card;
@@ -236,7 +242,7 @@ private TextView tv_remove_card;
         String amount = et_money.getText().toString().trim();
         if(amount.isEmpty()){
             toast("充值金额不能为空");
-        }else if(Float.parseFloat(amount)<0.01){
+        }else if(amount.equals(".") || Float.parseFloat(amount)<0.01f){
             toast("充值金额需大于0.01");
         }else{
             String url = AppContants.URL_WL_APP+"?_a=logistic_fund&f=quick_apply&login="+MyApplication.getAccount()+"&token="+MyApplication.getToken()+"&user_fundaccno="+user_fundaccno+"&bind_id="+bind_id+"&amount="+amount;

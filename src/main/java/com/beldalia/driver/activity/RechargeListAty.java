@@ -71,6 +71,11 @@ public class RechargeListAty extends BaseActivity {
         recycler_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
+                // While a page is loading the spinner is on and no other page is asked for, so a
+                // refresh can't start before its reply either.
+                if (swipe.isRefreshing()) {
+                    return;
+                }
                 loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING);
                 // The next page is requested only while hasMore is true. Otherwise the footer
                 // shows the end state.
@@ -87,7 +92,7 @@ public class RechargeListAty extends BaseActivity {
 
     /**
      * The parameter shadows the field, so the callback uses the page captured at call time. The
-     * refresh indicator is cleared only on the "success" path.
+     * refresh indicator is cleared on both the "success" and the other paths.
      */
     private void initReCharge(final int page) {
         swipe.setRefreshing(true);
@@ -112,13 +117,15 @@ public class RechargeListAty extends BaseActivity {
                                     swipe.setRefreshing(false);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    // This append does not check for null.
-                                    reChargeList.addAll(posterOrderBeen);
+                                    // This append also skips a missing list.
+                                    if (posterOrderBeen != null) reChargeList.addAll(posterOrderBeen);
                                     swipe.setRefreshing(false);
                                     adapter.notifyDataSetChanged();
                                 }
 
                             } else {
+                                if (page > 1) RechargeListAty.this.page = page - 1;
+                                swipe.setRefreshing(false);
                                 toast(resData.getString("exp"));
                             }
 

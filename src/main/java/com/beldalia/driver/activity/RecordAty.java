@@ -65,14 +65,15 @@ public class RecordAty extends CommonAty {
     }
 
     /**
-     * Back finishes the screen. Returning true consumes every key, not only back.
+     * Back finishes the screen. Other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void readDataFromServer() {
@@ -127,9 +128,9 @@ public class RecordAty extends CommonAty {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // companyPoster is read only in onCreate, so this reload still uses the logistic value
-        // from the first intent.
+        // companyPoster is read again from the new intent, so the reload uses its logistic value.
         setIntent(intent);
+        companyPoster = intent.getStringExtra("logisticPoster");
         readDataFromServer();
         super.onNewIntent(intent);
     }

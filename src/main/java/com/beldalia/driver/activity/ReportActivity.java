@@ -217,8 +217,14 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                     toast("请输入结算金额");
                     return;
                 } else {
-                    Float amount_float = Float.valueOf(Float.parseFloat(amount));
-                    if (amount_float < 0.01) {
+                    Float amount_float;
+                    try {
+                        amount_float = Float.valueOf(Float.parseFloat(amount));
+                    } catch (NumberFormatException e) {
+                        toast("请输入结算金额");
+                        return;
+                    }
+                    if (amount_float < 0.01f) {
                         toast("托运支付金额不能小于0.01");
                         return;
                     }

@@ -1,6 +1,7 @@
 package com.beldalia.driver.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -110,7 +111,7 @@ public class SearchCompanyAty extends BaseActivity implements View.OnClickListen
         String company = et_search_company.getText().toString().trim();
         String url = AppContants.URL_WL_APP + "?_a=company&f=list_company_logistic_new&login="
                 + MyApplication.getAccount() + "&token="
-                + MyApplication.getToken() + "&company=" + company
+                + MyApplication.getToken() + "&company=" + Uri.encode(company)
                 + "&p=" + page;
         DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
             @Override
@@ -130,6 +131,12 @@ public class SearchCompanyAty extends BaseActivity implements View.OnClickListen
                         break;
                     case "网络连接失败":
                         toast("网络异常,请重试");
+                        if (page > 1) page--;
+                        companyListView.onRefreshComplete();
+                        break;
+                    default:
+                        if (page > 1) page--;
+                        companyListView.onRefreshComplete();
                         break;
                 }
 

@@ -43,7 +43,18 @@ public class SplashActivity extends AutoLoginAty {
         super.onResume();
         Log.i(TAG, "onResume: ");
         if (isBackstage == true){
+            isBackstage = false;
             loginOrView();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+            isBackstage = true;
         }
     }
 
@@ -52,6 +63,7 @@ public class SplashActivity extends AutoLoginAty {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                mHandler = null;
                 //判断版本号是否一样
                 String VERSION = MyApplication.getPreferenceUtils().getStringParam("VERSION","");
                 if (VERSION.length() != 0 && VersionUtils.getVersion(SplashActivity.this).equals(VERSION)){

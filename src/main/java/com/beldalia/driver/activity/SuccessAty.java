@@ -111,9 +111,9 @@ public class SuccessAty extends Activity implements View.OnClickListener {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     balanceUpdate();
                 }
+                return true;
         }
-        // The key still goes to super, so default back handling runs alongside the refresh
-        // request.
+        // Other keys go to super for default handling; back waits for the refresh to finish.
         return super.onKeyDown(keyCode, event);
     }
 

@@ -269,7 +269,9 @@ public class TransferActivity extends BaseActivity {
                             if(type==0){
                                 balanceUpdate(1);
                             }else{
-                                toast("余额更新成功");
+                                if(exp.equals("success")){
+                                    toast("余额更新成功");
+                                }
                                 setResult(RESULT_OK);
                                 finish();
                             }

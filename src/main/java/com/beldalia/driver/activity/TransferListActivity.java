@@ -92,6 +92,9 @@ public class TransferListActivity extends BaseActivity {
         recycler_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
+                if (swipe.isRefreshing()) {
+                    return;
+                }
                 // load states: 1, then 2 while more pages follow, else 3
                 loadMoreWrapper.setLoadState(1);
                 if (hasMore) {
@@ -146,6 +149,7 @@ public class TransferListActivity extends BaseActivity {
                                     }
                                 }
                             }else {
+                                if (page > 1) TransferListActivity.this.page = page - 1;
                                 toast(resData.getString("exp"));
                             }
                             // This runs on both the success and the error branch, so the spinner

@@ -92,6 +92,7 @@ public class TransportAty1 extends BaseActivity {
         //读取所有已确认未运输的运单
         swipe.setRefreshing(true);
         list.clear();
+        adapter.notifyDataSetChanged();
         String url =AppContants.URL_WL_APP+
                 "?_a=driver_info&f=driver_order_list&login="+ MyApplication.getAccount()+"&token="+MyApplication.getToken()+"&status=1";
         Log.i("----------", "readComfirmOrder: status=1");
@@ -100,6 +101,7 @@ public class TransportAty1 extends BaseActivity {
             public void resultBack(JSONArray resData) {
                 if(resData==null){
                     toast("网络异常,请重试");
+                    swipe.setRefreshing(false);
                     return;
                 }
                 // The result is built in a local list that hides the field, then copied into the

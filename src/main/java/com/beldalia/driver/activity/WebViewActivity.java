@@ -106,7 +106,7 @@ public class WebViewActivity extends Activity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                Log.i("---------", "onPageStarted: "+url);
+                Log.i("---------", "onPageStarted");
             }
         });
 

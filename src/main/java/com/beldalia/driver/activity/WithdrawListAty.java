@@ -111,6 +111,9 @@ public class WithdrawListAty extends BaseActivity {
         recycler_view.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
+                if (swipe.isRefreshing()) {
+                    return;
+                }
                 loadMoreWrapper.setLoadState(1);
                 if (hasMore) {
                     loadMoreWrapper.setLoadState(2);
@@ -202,7 +205,7 @@ public class WithdrawListAty extends BaseActivity {
      * 获取提现列表
      */
     private void initWithdraw(final int pageNum) {
-        // setRefreshing(false) is called only in the success branches below.
+        // setRefreshing(false) is called in the success branches and the failure branch below.
         swipe.setRefreshing(true);
         // Account, token and page go into the query string as they are, with no URL encoding.
         String url = AppContants.URL_WL_APP + "?_a=logistic_fund&f=refund_list&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&p=" + pageNum;
@@ -229,12 +232,14 @@ public class WithdrawListAty extends BaseActivity {
                                     swipe.setRefreshing(false);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    withdrawList.addAll(list);
+                                    if (list != null) withdrawList.addAll(list);
                                     Log.i("----------2", "run: "+withdrawList.size());
                                     swipe.setRefreshing(false);
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                swipe.setRefreshing(false);
+                                if (pageNum > 1 && page == pageNum) page--;
                                 toast(resData.getString("exp"));
                             }
                         }

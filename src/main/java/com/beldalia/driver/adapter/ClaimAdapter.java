@@ -74,6 +74,7 @@ public class ClaimAdapter extends BaseAdapter {
         }
         // Codes "00" and "01" choose their label from this code alone. "11" goes on to look at the
         // status field.
+        holder.tv_status.setText("");
         if (status_claim.equals("00")) {
             holder.tv_status.setText("查看");
         } else if (status_claim.equals("01")) {

@@ -70,7 +70,8 @@ public class CollectionAdapter extends BaseAdapter {
         holder.tv_payer.setText(item.getB_name());
         holder.payment_amount.setText(item.getAmt() + " 元");
 
-        // Only status codes "12", "5" and "6" set a label and colour. The status must not be null.
+        // Only status codes "12", "5" and "6" show a label and colour; any other status clears the
+        // label. The status must not be null.
         if (item.getStatus().equals("12")) {
             holder.tv_status.setText("到账中");
             // The colours are #AARRGGBB strings with full alpha, parsed again on every bind.
@@ -82,6 +83,8 @@ public class CollectionAdapter extends BaseAdapter {
         } else if (item.getStatus().equals("6")) {
             holder.tv_status.setText("支付失败");
             holder.tv_status.setTextColor(Color.parseColor("#FFFF0000"));
+        } else {
+            holder.tv_status.setText("");
         }
 
         return convertView;

@@ -109,6 +109,8 @@ public class CommonAdapter extends BaseAdapter {
                         holder.tv_status.setText("汇报被退回");
                     } else if (item.getL_status().equals("1")) {
                         holder.tv_status.setText("已送达待确认");
+                    } else {
+                        holder.tv_status.setText("");
                     }
                 }
             }

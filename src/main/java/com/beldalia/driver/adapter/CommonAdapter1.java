@@ -100,7 +100,6 @@ public class CommonAdapter1 extends BaseAdapter {
         } else {
             holder.rl_item_top.setBackgroundResource(R.drawable.item_bg);
         }
-        holder.rl_item_top.setBackgroundResource(R.drawable.item_bg);
 
         holder.tv_from.setText(StatusChange.intercept(item.getFrom_area_name()));
         holder.tv_to.setText(StatusChange.intercept(item.getTo_area_name()));

@@ -54,6 +54,16 @@ public class ItemAdapter extends BaseAdapter {
 		return position;
 	}
 
+	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return getItem(position).equals("司机终止") ? 1 : 0;
+	}
+
 	class ViewHolder {
 		private TextView status_item;
 		private TextView end_item;

@@ -127,6 +127,10 @@ class ImageUtil {
         }
 
 
+        if (bitmap == null || scaledBitmap == null) {
+            throw new IOException("Unable to decode image: " + imageFile.getAbsolutePath());
+        }
+
         // After the second decode, outWidth and outHeight hold the sampled size. Example:
         // 3000x4000 sampled by 4 decodes to 750x1000, so ratioX = 720/750 = 0.96 and ratioY =
         // 960/1000 = 0.96.

@@ -122,6 +122,12 @@ public class GoFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * 检查更新
      *

@@ -325,20 +325,21 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
      * **********************************/
     private void readDataGrab() {
         // isFlush stays false while the request is in flight, and PublicRegister drops broadcasts
-        // until then. It is set back to true only after an "active" response has been fully
-        // handled.
+        // until then. It is set back to true when the reply arrives.
         isFlush=false;
         String VERSION_CODE=MyApplication.getPreferenceUtils().getStringParam("VERSION","");
         String url=AppContants.URL_WL_APP+"?_a=driver_info&f=get_public_info&login="+ MyApplication.getAccount()+
                                         "&token="+ MyApplication.getToken()+ "&version="+VERSION_CODE+"&p="+page;
-        Log.i("-------", "readDataGrab: "+url);
+        Log.i("-------", "readDataGrab: "+url.substring(0, url.indexOf("&token=")));
         DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject jsonTmp) {
-                // The spinner is stopped and isLoading is cleared before the response is checked,
-                // so a failed or non-active reply still lets the user pull again.
+                // The spinner is stopped and isLoading and isFlush are reset before the response is
+                // checked, so a failed or non-active reply still lets the user pull again and the
+                // broadcasts in.
                 grabListView.onRefreshComplete();
                 isLoading=false;
+                isFlush=true;
                 try {
                     String resCode=jsonTmp.getString("exp");
                     if(resCode.equals("active")){
@@ -347,6 +348,7 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
                         JSONArray jsonArray=jsonTmp.getJSONArray("list");
                         if(jsonArray==null) {
                             Toast.makeText(getActivity(), "网络异常,请重试", Toast.LENGTH_SHORT).show();
+                            if(page>1)page--;
                             return;
                         }
                         // Only page 1 replaces the list; later pages are appended. When "list" is
@@ -364,8 +366,8 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
                         if (!priFirst){
                             for (int i=0;i<waybills.size();i++) {
                                 // Ids are parsed as int here and below, so they must be numeric
-                                // strings. Otherwise the catch ends this update before pubList,
-                                // the list view and isFlush are refreshed.
+                                // strings. Otherwise the catch ends this update before pubList
+                                // and the list view are refreshed.
                                 if (!grabIdList.contains(Integer.parseInt(waybills.get(i).getId()))) {
                                     grabIdList.add(Integer.parseInt(waybills.get(i).getId()));
                                     /*----通过广播通知新的未报价运单----*/
@@ -379,7 +381,7 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
                                 grabIdList.add(Integer.parseInt(waybills.get(i).getId()));
                             }
                             //把已报价id也写入首次容器 grabIdList
-                            for (String myPriId:alreadyId){
+                            for (String myPriId:MyApplication.getAlreayPriceId()){
                                 grabIdList.add(Integer.parseInt(myPriId));
                             }
 
@@ -396,9 +398,9 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
                             }
                             priFirst =false;
                         }
-                        // pubList holds only this page's filtered items, not the accumulated
-                        // grabDataList. flushUnReadNum and the other redisplays read from it.
-                        MyApplication.setPubList(waybills);
+                        // pubList holds a copy of the accumulated filtered grabDataList.
+                        // flushUnReadNum and the other redisplays read from it.
+                        MyApplication.setPubList(new ArrayList<>(grabDataList));
                         // Switching stackFromBottom on and then off makes the list jump back to
                         // its first row. showFirstLine is set only by onHiddenChanged, so only a
                         // return to this tab scrolls to the top.
@@ -410,10 +412,16 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
                             mListView.setStackFromBottom(false);
                             showFirstLine=false;
                         }
-                        showListView(grabDataList);
+                        if(tv_from_area.getText().toString().equals("出发地搜索")){
+                            showListView(grabDataList);
+                        }else{
+                            searchFromArea();
+                        }
                         flushUnReadNum();
                         MyApplication.setFlushDis(false);
                         isFlush = true;
+                    }else if(page>1){
+                        page--;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -527,6 +535,10 @@ public class GrabFragment extends Fragment implements View.OnClickListener {
         DriverHttpUtil.httpGetArray(url, new DriverHttpUtil.DriverArrayCallBack() {
             @Override
             public void resultBack(JSONArray jsonArray) {
+                if (jsonArray == null) {
+                    isFlush = true;
+                    return;
+                }
                 List<WaybillBean> data = new ArrayList<>();
                 // Search results skip paging and the priced-id filter here; showListView applies
                 // that filter.

@@ -70,9 +70,9 @@ public class CarBodyPopup extends BasePopup implements View.OnClickListener {
             @Override
             public void onItemSelected(int i, Object o) {
                 select_car_body.setName(o.toString());
-                // Finds id and is_hook by name. With duplicate names the first match wins. An
+                // Finds id and is_hook by name, starting at the selected index. An
                 // unmatched name keeps the previous id.
-                for (int j = 0; j < list.size(); j++) {
+                for (int j = i; j < list.size(); j++) {
                     if (o.toString().equals(list.get(j).getName())) {
                         select_car_body.setId(list.get(j).getId());
                         select_car_body.setIs_hook(list.get(j).getIs_hook());

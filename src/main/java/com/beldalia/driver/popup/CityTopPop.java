@@ -97,6 +97,7 @@ public class CityTopPop extends BasePopup {
                         city = text.replace("全","");
                         areaSelect.selectAreas(province,city,city,areaId);
                         dismiss();
+                        return;
                     }
                     city = text;
                     cId = areaId;

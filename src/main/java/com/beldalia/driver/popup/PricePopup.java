@@ -110,6 +110,14 @@ public class PricePopup extends BasePopup implements View.OnClickListener{
         this.priceListener = priceListener;
     }
 
+    private static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -127,7 +135,7 @@ public class PricePopup extends BasePopup implements View.OnClickListener{
                 // refused, while "12.5" goes on to confirmation.
                 if (price.isEmpty())
                     Toast.makeText(context, "请输入报价", Toast.LENGTH_LONG).show();
-                else if(Double.parseDouble(price)<=0)
+                else if(parsePrice(price)<=0)
                     Toast.makeText(context, "报价不能小于等于0", Toast.LENGTH_LONG).show();
                 else{
                     putPrice(price, remark);

@@ -41,6 +41,7 @@ public class TypeOfCarPopup extends BasePopup implements View.OnClickListener {
     private CarTypeAdapter adapter;
     private List<TypeOfCar> list;
     private TypeOfCar selectCarType;
+    private TypeOfCar selectOneType;
     private AssetsUtils assetUtils;
     private ReturnCarOfType listener;
     private Activity context;
@@ -145,6 +146,7 @@ public class TypeOfCarPopup extends BasePopup implements View.OnClickListener {
         switch (rg_radios.getCheckedRadioButtonId()) {
             case R.id.rb_one:
                 rb_one.setText(selectCarType.getName());
+                selectOneType = selectCarType;
                 // Resetting the label to "二级" marks level two as unchosen again, which the
                 // rb_three click check depends on.
                 rb_two.setText("二级");
@@ -195,7 +197,7 @@ public class TypeOfCarPopup extends BasePopup implements View.OnClickListener {
                 // The tab labels serve as state: "一级" still on rb_one means no level-one type has
                 // been chosen yet.
                 if (!rb_one.getText().toString().equals("一级")) {
-                    readData(selectCarType.getId(), "rb_one");
+                    readData(selectOneType.getId(), "rb_one");
                 } else {
                     toast("请先选择一级车型");
                     rb_one.setChecked(true);

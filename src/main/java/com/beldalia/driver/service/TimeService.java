@@ -416,12 +416,11 @@ private boolean isFristGetNum=true;
         gTimerTask = new TimerTask() {
             @Override
             public void run() {
-                // The flag flips as soon as the request is sent, so the quoted-id request is made
-                // only on the first tick. That request's callback runs the three readers itself;
+                // The flag flips only once the quoted-id request succeeds, so that request is
+                // repeated until it does. That request's callback runs the three readers itself;
                 // later ticks call the readers directly.
                 if (publicIdFirst) {
                     readPublicAlreayPrice();
-                    publicIdFirst = !publicIdFirst;
                 } else {
                     readNewDataGrab();
                     readNewPrivateOrder();
@@ -449,6 +448,7 @@ private boolean isFristGetNum=true;
                     alreadyId.add(jsonObject.getJSONObject("order").getString("id"));
                 }
                 MyApplication.setAlreayPriceId(alreadyId);
+                publicIdFirst = false;
                 readNewDataGrab();
                 readNewPrivateOrder();
                 readNewComfirmOrder();

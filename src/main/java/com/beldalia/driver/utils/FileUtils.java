@@ -77,8 +77,9 @@ public class FileUtils {
     public int readMaxId(){
         int maxId;
         File file = new File(MyApplication.getSdDir() + "/driverApp/" + MyApplication.getAccount()+"/MAXID.txt");
+        FileInputStream inputStream = null;
         try {
-            FileInputStream inputStream = new FileInputStream(file);
+            inputStream = new FileInputStream(file);
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             String id = new String(buffer);
@@ -90,6 +91,14 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return  0;
     }
@@ -226,8 +235,9 @@ public class FileUtils {
     public List<UnReadBean> readFile(File file) {
         // A missing or empty file yields an empty list.
         List<UnReadBean> list = new ArrayList<>();
+        FileInputStream inputStream = null;
         try {
-            FileInputStream inputStream = new FileInputStream(file.getPath());
+            inputStream = new FileInputStream(file.getPath());
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             String json = new String(buffer);
@@ -238,6 +248,14 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return list;
     }

@@ -1,6 +1,8 @@
 package com.beldalia.driver.utils;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -52,6 +54,39 @@ public class  LocalUtils {
         }
         //监视地理位置变化
         locationManager.requestLocationUpdates(provider, 5000, 1, listener);
+        releaseOnDestroy();
+    }
+
+    private boolean releaseRegistered;
+
+    private void releaseOnDestroy() {
+        if (releaseRegistered || !(context instanceof Activity)) {
+            return;
+        }
+        releaseRegistered = true;
+        final Activity activity = (Activity) context;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {}
+            @Override
+            public void onActivityStarted(Activity a) {}
+            @Override
+            public void onActivityResumed(Activity a) {}
+            @Override
+            public void onActivityPaused(Activity a) {}
+            @Override
+            public void onActivityStopped(Activity a) {}
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    locationManager.removeUpdates(listener);
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    releaseRegistered = false;
+                }
+            }
+        });
     }
     /**
      * Initialized at construction, so it exists before getLocation registers it.

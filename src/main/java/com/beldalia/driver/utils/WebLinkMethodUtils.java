@@ -17,9 +17,9 @@ import com.beldalia.driver.activity.WebViewActivity;
 public class WebLinkMethodUtils extends LinkMovementMethod{
 
         /**
-         * One shared instance keeps the Context from the first getInstance call. Later calls
-         * return that instance and ignore their own argument, so links always start
-         * WebViewActivity from the first context.
+         * One shared instance keeps the application Context from the first getInstance call.
+         * Later calls return that instance and ignore their own argument; links start
+         * WebViewActivity from the touched TextView's context.
          */
         private static WebLinkMethodUtils instance;
         private Context context;
@@ -32,7 +32,7 @@ public class WebLinkMethodUtils extends LinkMovementMethod{
         }
 
         private WebLinkMethodUtils(Context context){
-            this.context=context;
+            this.context=context.getApplicationContext();
         }
 
     @Override
@@ -63,7 +63,7 @@ public class WebLinkMethodUtils extends LinkMovementMethod{
                     Log.i("-------------", "onTouchEvent: " +urlSpans[0].getURL());
                     Intent intent = new Intent(context,WebViewActivity.class);
                     intent.putExtra("url",urlSpans[0].getURL());
-                    context.startActivity(intent);
+                    widget.getContext().startActivity(intent);
                 }else if (action==MotionEvent.ACTION_DOWN){
                 //按下时选中这个span
                   Selection.setSelection(buffer,buffer.getSpanStart(urlSpans[0]),buffer.getSpanEnd(urlSpans[0]));

@@ -109,10 +109,11 @@ public class ClaimAty extends Activity {
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				
 				// Past the last page, page is clamped back and no request is sent. The delayed
-				// onRefreshComplete is then the only thing that closes the footer indicator.
+				// onRefreshComplete is then the only thing that closes the footer indicator. Before
+				// the first reply totalPage is 0, so page stays at 1 and the end labels are not set.
 				page++;
 				if (page > totalPage) {
-					page=totalPage;
+					page=Math.max(totalPage, 1);
 					claimList.postDelayed(new Runnable() {
 						
 						@Override
@@ -120,9 +121,11 @@ public class ClaimAty extends Activity {
 							claimList.onRefreshComplete();
 						}
 					}, 1000);
-					claimList.getLoadingLayoutProxy(false, true).setPullLabel("已经到底了...");
-					claimList.getLoadingLayoutProxy(false, true).setRefreshingLabel("已经到底了...");
-					claimList.getLoadingLayoutProxy(false, true).setReleaseLabel("已经到底了...");
+					if (totalPage > 0) {
+						claimList.getLoadingLayoutProxy(false, true).setPullLabel("已经到底了...");
+						claimList.getLoadingLayoutProxy(false, true).setRefreshingLabel("已经到底了...");
+						claimList.getLoadingLayoutProxy(false, true).setReleaseLabel("已经到底了...");
+					}
 				}else {
 					initDate();
 				}
@@ -239,6 +242,7 @@ public class ClaimAty extends Activity {
 						}
 						
 					}else{
+						if (page > 1) page--;
 						Toast.makeText(ClaimAty.this, resData.getString("exp"), Toast.LENGTH_SHORT).show();						
 					}
 				} catch (Exception e) {

@@ -296,7 +296,7 @@ public class UploadPhotoActivity extends PictruesActivity implements View.OnClic
     }
 
     private void setPicPath(int picFlag) {
-        if (carInforBean.getFlag(picFlag)) {
+        if (carInforBean.getFlag(picFlag) && new File(carInforBean.choicePic(picFlag)).isFile()) {
             String path = carInforBean.choicePic(picFlag);
 
             String photoFormat = BitmapStringUtils.imageBase64(this, new File(path));

@@ -2,6 +2,7 @@ package com.beldalia.driver.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -287,7 +288,7 @@ public class PayAty extends BaseActivity {
     }
 
     private void loginZj(String pass) {
-        DriverHttpUtil.httpGet(AppContants.URL_WL_APP + "?_a=logistic_fund&f=login" + "&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&passwd=" + pass, new DriverHttpCallBack() {
+        DriverHttpUtil.httpGet(AppContants.URL_WL_APP + "?_a=logistic_fund&f=login" + "&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&passwd=" + Uri.encode(pass), new DriverHttpCallBack() {
             @Override
             public void result(JSONObject resData) {
                 PayAty.this.runOnUiThread(new Runnable() {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -105,9 +106,10 @@ public class ShowPhotoAty extends BaseActivity implements View.OnClickListener {
                    file = fileUtils.createNewFile();
                    if (file != null) {
                        Intent mIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                       mIntent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                       mIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                        Uri photoUri = FileProvider.getUriForFile(ShowPhotoAty.this,getPackageName()+".provider",file);
                        mIntent.putExtra(MediaStore.EXTRA_OUTPUT,photoUri);
+                       mIntent.setClipData(ClipData.newRawUri("", photoUri));
                        // 启动系统拍照
                        startActivityForResult(mIntent, CAMERA_REQUEST_CODE);
                    }
@@ -267,10 +269,21 @@ public class ShowPhotoAty extends BaseActivity implements View.OnClickListener {
                                     Uri uri = data.getData();
                                     String[] filePathColumns={MediaStore.Images.Media.DATA};
                                     Cursor c = getContentResolver().query(uri, filePathColumns, null,null,null);
-                                    c.moveToFirst();
-                                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                                    String picPath = c.getString(columnIndex);
-                                    c.close();
+                                    String picPath = null;
+                                    if (c != null) {
+                                        try {
+                                            int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                                            if (columnIndex >= 0 && c.moveToFirst()) {
+                                                picPath = c.getString(columnIndex);
+                                            }
+                                        } finally {
+                                            c.close();
+                                        }
+                                    }
+                                    if (picPath == null) {
+                                        progress.dismiss();
+                                        return;
+                                    }
                                     int degree = PictruesUtiles.readPictureDegree(picPath);
                                     Bitmap bitmap = PictruesUtiles.rotaingImageView(degree, BitmapFactory.decodeFile(picPath));
 

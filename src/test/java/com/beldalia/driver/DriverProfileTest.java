@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 
 /** The driver's and the vehicle's profile: viewing it, editing the driver and the car, and their photos. */
 public class DriverProfileTest extends AppTestCase {
@@ -207,6 +208,27 @@ public class DriverProfileTest extends AppTestCase {
         assertEquals("电", saved.getString("car_energy_name"));
         assertEquals("危险货物运输", saved.getString("useCharacter"));
         waitUntil("the car re-read", () -> "浙B77777".equals(MyApplication.getCarInfor().getCar_num()));
+    }
+
+    @Test
+    public void aCarBodyPickerOpenedBeforeItsListCameShowsItOnTheNextTap() {
+        CountDownLatch bodies = new CountDownLatch(1);
+        server.on("driver.car_form_list", call -> {
+            try {
+                bodies.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return server.table("carForms");
+        });
+        click(openDriverForm(startLoggedIn()), R.id.alter_next);
+        AlterCarInforAty car = next(AlterCarInforAty.class);
+        click(car, R.id.alter_car_body);
+        click(popup().findViewById(R.id.car_body_close));
+        bodies.countDown();
+        waitUntil("the car bodies", () -> loaded(car, "list"));
+        pickWheel(car, R.id.alter_car_body, 3);
+        assertEquals("半挂车", text(car, R.id.alter_car_body));
     }
 
     @Test

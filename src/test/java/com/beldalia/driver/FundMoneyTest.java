@@ -118,10 +118,19 @@ public class FundMoneyTest extends FundTestCase {
     }
 
     @Test
-    public void topUpRefusesAnEmptyAmountAndUnbindsTheQuickCard() {
+    public void topUpRefusesAnEmptyAmountOrAPointTakesOneCentAndUnbindsTheQuickCard() {
         RechargeAty recharge = rechargeScreen();
         click(recharge, R.id.btn_code);
         assertEquals("充值金额不能为空", latestToast());
+        // the amount takes a decimal, so a lone point can be typed
+        EditText money = recharge.findViewById(R.id.et_money);
+        money.setText(".");
+        money.getOnFocusChangeListener().onFocusChange(money, false);
+        click(recharge, R.id.btn_code);
+        assertEquals("充值金额需大于0.01", latestToast());
+        money.setText("0.01");
+        click(recharge, R.id.btn_code);
+        waitUntil("the countdown", () -> !recharge.findViewById(R.id.btn_code).isEnabled());
         click(recharge, R.id.tv_remove_card);
         confirm();
         waitUntil("the unbinding", recharge::isFinishing);
@@ -185,6 +194,22 @@ public class FundMoneyTest extends FundTestCase {
         WithdrawListAty withdrawals = withdrawalsScreen(centre);
         assertEquals("1000.00(元)", itemText(withdrawals, 0, R.id.tv_amount));
         assertEquals("等待审核", itemText(withdrawals, 0, R.id.tv_status));
+    }
+
+    @Test
+    public void aWrongPayPasswordIsTypedAgainForTheSameWithdrawal() {
+        CashOut1Activity cashOut = cashOutScreen(fundCentre());
+        int withdrawals = server.table("fund_refunds").size();
+        type(cashOut, R.id.b_price, "1000");
+        type(cashOut, R.id.b_pwd, "wrong123");
+        click(cashOut, R.id.btn_b_put);
+        giveFundPassword(PAY_PASSWORD);
+        waitUntil("the refusal", () -> "支付密码错误".equals(latestToast()));
+        type(cashOut, R.id.b_pwd, PAY_PASSWORD);
+        click(cashOut, R.id.btn_b_put);
+        waitUntil("the withdrawal", cashOut::isFinishing);
+        assertEquals(withdrawals + 1, server.table("fund_refunds").size());
+        assertEquals("1500.00", balance(S_ACCOUNT, "bal_refund"));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class MainScreenTest extends WaybillTestCase {
     }
 
     @Test
-    public void departureSearchFiltersTheHallAndItsCloseIconRestoresIt() {
+    public void departureSearchFiltersTheHallAndItsCloseIconRestoresIt() throws Exception {
         MainActivity main = startLoggedIn();
         View hall = fragment(main, GrabFragment.class).getView();
         PullToRefreshListView list = hall.findViewById(R.id.grabListView);
@@ -103,6 +103,9 @@ public class MainScreenTest extends WaybillTestCase {
         assertEquals(Arrays.asList("1012", "1006", "1001"), ids(list));
         assertEquals("浙江省杭州市西湖区", ((TextView) hall.findViewById(R.id.tv_from_area)).getText().toString());
         assertEquals(View.VISIBLE, hall.findViewById(R.id.ll_close_search).getVisibility());
+        pull(list, false);
+        waitUntil("the reload", () -> !list.isRefreshing());
+        assertEquals(Arrays.asList("1012", "1006", "1001"), ids(list));
         click(hall.findViewById(R.id.ll_close_search));
         assertEquals(9, ids(list).size());
         assertEquals("出发地搜索", ((TextView) hall.findViewById(R.id.tv_from_area)).getText().toString());

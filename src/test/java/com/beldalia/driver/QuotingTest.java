@@ -76,10 +76,15 @@ public class QuotingTest extends WaybillTestCase {
     }
 
     @Test
-    public void anEmptyPriceIsRefusedByThePopup() {
+    public void anEmptyOrBarePointPriceIsRefusedByThePopup() {
         DetailedActivity detail = open(hall(startLoggedIn()), "1010");
-        click(quote(detail).findViewById(R.id.popup));
+        View popup = quote(detail);
+        click(popup.findViewById(R.id.popup));
         assertEquals("请输入报价", latestToast());
+        // the price field takes a decimal, so a lone point can be typed
+        type(popup, R.id.popup_et_price, ".");
+        click(popup.findViewById(R.id.popup));
+        assertEquals("报价不能小于等于0", latestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

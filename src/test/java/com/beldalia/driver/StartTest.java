@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.beldalia.driver.activity.LoginAty;
 import com.beldalia.driver.activity.MainActivity;
@@ -21,13 +22,21 @@ import com.beldalia.driver.utils.VersionUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** The start: splash, first-run guide, login, auto-login and sign-up. */
 public class StartTest extends AppTestCase {
 
     @Test
     public void firstStartShowsTheGuideThenTheLogin() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        // left within its second, the splash starts nothing until it is back
+        splash.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        splash.resume();
         ViewActivity guide = next(ViewActivity.class);
         click(guide, R.id.btn_view_start);
         next(LoginAty.class);

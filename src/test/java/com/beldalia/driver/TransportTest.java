@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -163,6 +164,11 @@ public class TransportTest extends WaybillTestCase {
         choose(report, R.id.ll_report_suggest, R.id.rl_item1);
         click(report, R.id.btn_report);
         assertEquals("请输入结算金额", latestToast());
+        // the amount takes any text, such as a thousands comma
+        ShadowToast.reset();
+        type(report, R.id.settle_amount, "1,500");
+        click(report, R.id.btn_report);
+        assertEquals("请输入结算金额", latestToast());
         assertTrue(server.find("waybills", "id", "1032").get("finish") == null);
     }
 
@@ -233,6 +239,8 @@ public class TransportTest extends WaybillTestCase {
         click(mineTab(startLoggedIn()).findViewById(R.id.completed_order));
         CompletedAty completed = next(CompletedAty.class);
         PullToRefreshListView list = completed.findViewById(R.id.commonList);
+        // a pull-up before page 1 has come asks for nothing, and the next one asks for page 2
+        pull(list, true);
         waitUntil("page 1", () -> ids(list).size() == 10);
         assertTrue(visibleTexts(row(list, ids(list).indexOf("1044"))).contains("已终止"));
         pull(list, true);

@@ -15,7 +15,7 @@ public final class R {
     }
 
     public static final class id {
-        public static final int toast_tx = com.baidu.navisdk.embed.R.id_2.toast_tx;
+        public static final int toast_tx = com.baidu.navisdk.embed.R.id.toast_tx;
     }
 
     public static final class drawable {

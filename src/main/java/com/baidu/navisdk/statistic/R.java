@@ -99,7 +99,7 @@ public final class R {
 		public static final int nsdk_ic_lane_variable = com.baidu.navisdk.embed.R.drawable.nsdk_ic_lane_variable;
 	}
 
-	public static final class id_2 {
-		public static final int toast_tx = com.baidu.navisdk.embed.R.id_2.toast_tx;
+	public static final class id {
+		public static final int toast_tx = com.baidu.navisdk.embed.R.id.toast_tx;
 	}
 }

@@ -22,11 +22,11 @@ public final class R {
 	
 	
 	/***所有的id_**/
-	public static final class id_2
+	public static final class id
 	{
 		
 		/** toast中的text**/
-		public static final int	toast_tx = com.baidu.navisdk.embed.R.id_2.toast_tx;
+		public static final int	toast_tx = com.baidu.navisdk.embed.R.id.toast_tx;
 	}
 	
 	

@@ -577,9 +577,9 @@ public class AlterDriverInforAty extends PictruesActivity implements View.OnClic
     private void setIDPhoto(String fileName, String origin) {
         // The preview is rotated by the file's recorded orientation. The file path saved for
         // upload is the unrotated original.
-        int getd = PictruesUtiles.readPictureDegree(fileName);
+        int degree = PictruesUtiles.readPictureDegree(fileName);
         Bitmap bit = BitmapFactory.decodeFile(fileName);
-        Bitmap b = PictruesUtiles.rotaingImageView(getd, bit);
+        Bitmap b = PictruesUtiles.rotaingImageView(degree, bit);
         switch (origin) {
             case PIC1:
                 ll_id_pic_add.setVisibility(View.GONE);

@@ -100,9 +100,9 @@ public class BaseActivity extends AutoLoginAty implements View.OnClickListener {
      * Only the password is URL-encoded; account and token go into the query as they are. A
      * listener must already be set through setPwdListener, because success calls it right away.
      */
-    private void loginAccount(String swipwd) {
+    private void loginAccount(String password) {
         cap_progress.setVisibility(View.VISIBLE);
-        DriverHttpUtil.httpGet(AppContants.URL_WL_APP + "?_a=logistic_fund&f=login&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&passwd=" + encodeParam(swipwd), new DriverHttpCallBack() {
+        DriverHttpUtil.httpGet(AppContants.URL_WL_APP + "?_a=logistic_fund&f=login&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&passwd=" + encodeParam(password), new DriverHttpCallBack() {
             @Override
             public void result(JSONObject jsonObject) {
                 cap_progress.setVisibility(View.GONE);

@@ -311,10 +311,10 @@ public class BindCardActivity extends BaseActivity {
             String bank = data.getStringExtra("result");
             open_bank.setText(bank);
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_BANK) {
-            LogisticCompanyBean pass = (LogisticCompanyBean) data.getSerializableExtra("result");
-            bank.setText(pass.getCompany());
+            LogisticCompanyBean chosenBank = (LogisticCompanyBean) data.getSerializableExtra("result");
+            bank.setText(chosenBank.getCompany());
             // poster is what getCode later sends as bank_code.
-            code = pass.getPoster();
+            code = chosenBank.getPoster();
         } else if(resultCode == RESULT_OK && requestCode == REQUEST_CODE_SCAN){
             Bundle bd  = data.getExtras(); //此处的作用是得到返回来的参数
             // Spaces from the scanner are removed, so "6222 0000 1111" becomes "622200001111". The

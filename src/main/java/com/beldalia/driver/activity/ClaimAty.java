@@ -148,14 +148,14 @@ public class ClaimAty extends Activity {
 				}else if(item.getStatus_claim().equals("11")&&item.getStatus().equals("3")){
 					toPayIntent(item);
 				}else{
-					toDetai21Intent(item);
+					toDetail2Intent(item);
 				}
 				
 			}
 		});
 	}
 	
-	private void toDetai21Intent(Claim item) {
+	private void toDetail2Intent(Claim item) {
 		Intent intent = new Intent(ClaimAty.this, ClaimDetail2Aty.class);
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("claim", item);

@@ -253,10 +253,10 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
 
             DriverHttpUtil.httpPost(AppContants.URL_WL_APP, "report", map, new DriverHttpCallBack() {
                 @Override
-                public void result(JSONObject resulEnd) {
-                    Log.i("---------汇报", "result: "+resulEnd.getString("exp"));
+                public void result(JSONObject response) {
+                    Log.i("---------汇报", "result: "+response.getString("exp"));
 
-                    if (resulEnd.getString("exp").equals("create_successful")||resulEnd.getString("exp").equals("change_successful")) {
+                    if (response.getString("exp").equals("create_successful")||response.getString("exp").equals("change_successful")) {
                             Log.i("--------1", "result: "+bean.getL_status());
                         if (!(bean.getL_status()==null||bean.getL_status().equals(null))) {
                             if (bean.getL_status().equals("0")) {
@@ -275,7 +275,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                         Intent intent = new Intent(ReportActivity.this, TransportAty.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
-                    }else if  (resulEnd.getString("exp").equals("网络连接失败")) {
+                    }else if  (response.getString("exp").equals("网络连接失败")) {
                         toast("网络异常,请重试");
                     }else {
                         toast("汇报状态失败");
@@ -323,9 +323,9 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     private void isCheck_black() {
         DriverHttpUtil.httpGet(AppContants.CHECK_BLACK + bean.getId(), new DriverHttpCallBack() {
             @Override
-            public void result(JSONObject xictorError) {
+            public void result(JSONObject response) {
                 try {
-                    if (xictorError.getString("exp").equals("已列入黑名单")) {
+                    if (response.getString("exp").equals("已列入黑名单")) {
                         Log.i("------isCheck_black", "result: 已列入黑名单");
                     } else {
                         Log.i("------isCheck_black", "result: endSDK");

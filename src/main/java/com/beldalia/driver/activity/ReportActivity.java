@@ -348,8 +348,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
      * 是否已有定位权限
      */
     private boolean isPermission() {
-        boolean i = PermissionsUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        return i;
+        return PermissionsUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /**

@@ -251,8 +251,6 @@ public class TransferActivity extends BaseActivity {
                 "&token=" + MyApplication.getToken() +
                 "&user_fundaccno=" + user_fundacc +
                 "&update_amt=1";
-        // The callback reads this to decide the next step of the chain.
-        int type=i;
         DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject resData) {
@@ -266,7 +264,7 @@ public class TransferActivity extends BaseActivity {
                             if(!exp.equals("success")){
                                 toast(resData.getString("exp"));
                             }
-                            if(type==0){
+                            if(i==0){
                                 balanceUpdate(1);
                             }else{
                                 if(exp.equals("success")){

@@ -57,7 +57,7 @@ public class TransportAty extends CommonAty{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(TransportAty.this, DetailedYszOrClaimActivity.class);
                 Bundle bundle = new Bundle();
-                WaybillBean listBean =(WaybillBean) adapter.getItem(position);
+                WaybillBean listBean = adapter.getItem(position);
                 // The waybill id must be a numeric string, or parseInt throws before the detail
                 // screen opens.
                 int rId = Integer.parseInt(listBean.getId());

@@ -40,9 +40,8 @@ public class PosterOrderAdapter extends RecyclerView.Adapter<PosterOrderAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_poster_order_item, parent, false);
-        ViewHolder viewholder = new ViewHolder(holder);
-        return viewholder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_poster_order_item, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class PermissionDialog extends Dialog {
         // Width is fixed at 930 px and height equals the display width. The alpha applies to the
         // whole dialog window.
         layoutParams.width = 930;
-        layoutParams.height = (int) (1 * display.getWidth());
+        layoutParams.height = display.getWidth();
         layoutParams.alpha = 0.7f;//透明度
         window.setAttributes(layoutParams);
 

@@ -125,8 +125,7 @@ public class TimeService extends Service {
      * 初始化轨迹服务类
      */
     private void initTraceService() {
-        String s = MyApplication.getAccount();
-        mTrace = new Trace(SERVICEID, s, false);
+        mTrace = new Trace(SERVICEID, MyApplication.getAccount(), false);
         mTraceClient = new LBSTraceClient(getApplicationContext());
         mTraceClient.setInterval(GATHERINTERVAL, PACKINTERVAL);
         mTraceListener = new OnTraceListener() {

@@ -454,11 +454,11 @@ public class AlterDriverInforAty extends PictruesActivity implements View.OnClic
                     case "active":
                         // Success toasts appear only when another photo is still queued. The final
                         // success is announced by next() instead.
-                        if (i == 1) {
+                        if (i == PHOTO_ID_POSITIVE) {
                             if (driver.isAlterpic2() || driver.isAlterpic3()) {
                                 toast("上传身份证正面照片成功");
                             }
-                        } else if (i == 2) {
+                        } else if (i == PHOTO_ID_REVERSE) {
                             if (driver.isAlterpic3()) {
                                 toast("上传身份证反面照片成功");
                             }
@@ -471,11 +471,11 @@ public class AlterDriverInforAty extends PictruesActivity implements View.OnClic
                         toast("网络异常,请重试");
                         break;
                     default:
-                        if (i == 1) {
+                        if (i == PHOTO_ID_POSITIVE) {
                             toast("上传身份证正面照片失败");
-                        } else if (i == 2) {
+                        } else if (i == PHOTO_ID_REVERSE) {
                             toast("上传身份证反面照片失败");
-                        } else if (i == 3) {
+                        } else if (i == PHOTO_LICENSE) {
                             toast("上传驾驶证照片或失败");
                         }
                         break;

@@ -86,18 +86,18 @@ public class PosterOrderActivity extends BaseActivity {
                 if (swipe.isRefreshing()) {
                     return;
                 }
-                loadMoreWrapper.setLoadState(1);
+                loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING);
                 // hasMore reflects the last successful response. page is advanced before the
                 // request is sent.
                 if(hasMore){
                     //正在加载
-                    loadMoreWrapper.setLoadState(2);
+                    loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_COMPLETE);
                     page++;
 
                     initPosterOrderList(page);
                 }else {
                     //没有更多数据
-                    loadMoreWrapper.setLoadState(3);
+                    loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_END);
                 }
             }
         });

@@ -76,15 +76,15 @@ public class RechargeListAty extends BaseActivity {
                 if (swipe.isRefreshing()) {
                     return;
                 }
-                loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING);
+                loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING);
                 // The next page is requested only while hasMore is true. Otherwise the footer
                 // shows the end state.
                 if (hasMore) {
-                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE);
+                    loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_COMPLETE);
                     page++;
                     initReCharge(page);
                 } else {
-                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_END);
+                    loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_END);
                 }
             }
         });

@@ -95,17 +95,16 @@ public class TransferListActivity extends BaseActivity {
                 if (swipe.isRefreshing()) {
                     return;
                 }
-                // load states: 1, then 2 while more pages follow, else 3
-                loadMoreWrapper.setLoadState(1);
+                loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING);
                 if (hasMore) {
-                    loadMoreWrapper.setLoadState(2);
+                    loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_COMPLETE);
                     // The page number is advanced before the request, so it asks for the next
                     // page. hasMore comes from the last response, so no request is sent once the
                     // server reports no further pages.
                     page++;
                     getDate(page);
                 } else {
-                    loadMoreWrapper.setLoadState(3);
+                    loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_END);
                 }
             }
         });

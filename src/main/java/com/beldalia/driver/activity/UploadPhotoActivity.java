@@ -192,19 +192,19 @@ public class UploadPhotoActivity extends PictruesActivity implements View.OnClic
 
         switch (origin) {
             case PIC5:
-                num = 5;
+                num = VEHICLE;
                 break;
             case PIC1:
-                num = 1;
+                num = CAR_BODY;
                 break;
             case PIC2:
-                num = 2;
+                num = LICENSE_FRONT;
                 break;
             case PIC3:
-                num = 3;
+                num = LICENSE_SIDE;
                 break;
             case PIC4:
-                num = 4;
+                num = REGISTRATION;
                 break;
         }
 

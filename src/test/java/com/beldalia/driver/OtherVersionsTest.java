@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-/** Issue 15: the screens from other versions, each started with the extras its own code reads. */
+/** The screens from other versions, each started with the extras its own code reads. */
 public class OtherVersionsTest extends AppTestCase {
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {

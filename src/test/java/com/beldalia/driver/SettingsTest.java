@@ -44,7 +44,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 14: the mine tab's security settings, about, help and the web pages. */
+/** The mine tab's security settings, about, help and the web pages. */
 public class SettingsTest extends AppTestCase {
     private static final String NEW_MOBILE = "13900000002";
 

@@ -46,7 +46,8 @@ public class CityTopPop extends BasePopup {
     private RadioButton rb_area;
     private static final String  TAG = "city---------";
     /**
-     * Static, so it is shared by every instance. Each get*List call replaces it with a new list.
+     * Static, so it is shared by every instance. Each get*List call points it at the one list that
+     * LocalJsonResolutionUtils refills in place, which the adapter holds too.
      */
     private static List<Address> list;
 

@@ -388,7 +388,7 @@ private boolean isFristGetNum=true;
     private void sendWaybillBroadCast(List<WaybillBean> waybillBeans) {
         Intent intent = new Intent("com.beldalia.driver.grabFragment");
         intent.setPackage(getPackageName());
-        // The cast holds because arr is always an ArrayList.
+        // The cast holds because the hall's poll always passes an ArrayList.
         intent.putExtra("publicList", (Serializable) waybillBeans);
         sendBroadcast(intent);
     }

@@ -101,11 +101,6 @@ public class AlterDriverInforAty extends PictruesActivity implements View.OnClic
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
-    }
-
-    @Override
     protected void onStart() {
         super.onStart();
         // Permission is checked again every time the screen returns to the foreground.

@@ -32,6 +32,7 @@ import com.beldalia.driver.activity.ReportActivity;
 import com.beldalia.driver.activity.ShowPhotoAty;
 import com.beldalia.driver.activity.TransportAty;
 import com.beldalia.driver.bean.WaybillBean;
+import com.beldalia.driver.server.FreightServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
@@ -41,12 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /** Transport: orders in transit, starting transport, the report, voucher photos, route navigation, completed orders. */
 public class TransportTest extends WaybillTestCase {
@@ -236,11 +240,23 @@ public class TransportTest extends WaybillTestCase {
 
     @Test
     public void completedWaybillsArePagedAndShowTheirVoucherAndSettlement() throws Exception {
-        click(mineTab(startLoggedIn()).findViewById(R.id.completed_order));
+        View mine = mineTab(startLoggedIn());
+        // a pull-up before page 1 has come asks for nothing, and the next one asks for page 2
+        CountDownLatch pulled = new CountDownLatch(1);
+        FreightServer.Handler orders = ReflectionHelpers.<Map<String, FreightServer.Handler>>getField(server, "routes").get("driver_info.driver_order_list");
+        server.on("driver_info.driver_order_list", call -> {
+            try {
+                pulled.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return orders.handle(call);
+        });
+        click(mine.findViewById(R.id.completed_order));
         CompletedAty completed = next(CompletedAty.class);
         PullToRefreshListView list = completed.findViewById(R.id.commonList);
-        // a pull-up before page 1 has come asks for nothing, and the next one asks for page 2
         pull(list, true);
+        pulled.countDown();
         waitUntil("page 1", () -> ids(list).size() == 10);
         assertTrue(visibleTexts(row(list, ids(list).indexOf("1044"))).contains("已终止"));
         pull(list, true);

@@ -228,10 +228,8 @@ public class MessageAty extends Activity implements View.OnClickListener {
 						for (File defile : detailedFile) {
 							// 取出txt文本信息
 							if (defile.getName().contains(".txt")) {
-								FileInputStream inputStream = null;
-								try {
-									inputStream = new FileInputStream(defile
-											.getPath());
+								try (FileInputStream inputStream = new FileInputStream(defile
+											.getPath())) {
 									// available() is taken as the file size. The whole file is
 									// read in one call and decoded with the platform default
 									// charset.
@@ -248,14 +246,6 @@ public class MessageAty extends Activity implements View.OnClickListener {
 									e.printStackTrace();
 								} catch (RuntimeException e) {
 									e.printStackTrace();
-								} finally {
-									if (inputStream != null) {
-										try {
-											inputStream.close();
-										} catch (IOException e) {
-											e.printStackTrace();
-										}
-									}
 								}
 							}
 							// 获取图片path
@@ -297,9 +287,7 @@ public class MessageAty extends Activity implements View.OnClickListener {
 
 						// 取出txt文本信息
 						if (file.getName().contains(".txt")) {
-							FileInputStream inputStream = null;
-							try {
-								inputStream = new FileInputStream(file.getPath());
+							try (FileInputStream inputStream = new FileInputStream(file.getPath())) {
 								byte[] b = new byte[inputStream.available()];
 								inputStream.read(b);
 								String btoString = new String(b);
@@ -313,14 +301,6 @@ public class MessageAty extends Activity implements View.OnClickListener {
 								e.printStackTrace();
 							} catch (IOException e) {
 								e.printStackTrace();
-							} finally {
-								if (inputStream != null) {
-									try {
-										inputStream.close();
-									} catch (IOException e) {
-										e.printStackTrace();
-									}
-								}
 							}
 						}
 						// 获取图片path

@@ -77,9 +77,7 @@ public class FileUtils {
     public int readMaxId(){
         int maxId;
         File file = new File(MyApplication.getSdDir() + "/driverApp/" + MyApplication.getAccount()+"/MAXID.txt");
-        FileInputStream inputStream = null;
-        try {
-            inputStream = new FileInputStream(file);
+        try (FileInputStream inputStream = new FileInputStream(file)) {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             String id = new String(buffer);
@@ -91,14 +89,6 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return  0;
     }
@@ -235,9 +225,7 @@ public class FileUtils {
     public List<UnReadBean> readFile(File file) {
         // A missing or empty file yields an empty list.
         List<UnReadBean> list = new ArrayList<>();
-        FileInputStream inputStream = null;
-        try {
-            inputStream = new FileInputStream(file.getPath());
+        try (FileInputStream inputStream = new FileInputStream(file.getPath())) {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             String json = new String(buffer);
@@ -248,14 +236,6 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return list;
     }

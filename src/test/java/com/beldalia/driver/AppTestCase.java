@@ -1,6 +1,7 @@
 package com.beldalia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -175,6 +176,13 @@ public abstract class AppTestCase {
 
     protected static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Passwords and SMS codes went in POST bodies: no URL, which logs and proxies keep, held one. */
+    protected void assertNoSecretInAnyUrl() {
+        for (String query : server.queries) {
+            assertFalse(query, query.matches(".*(passwd|code)=.*"));
+        }
     }
 
     /** The texts that a person sees on the screen, top to bottom. */

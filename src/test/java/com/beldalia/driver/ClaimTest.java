@@ -141,6 +141,7 @@ public class ClaimTest extends WaybillTestCase {
         waitUntil("the payment", pay::isFinishing);
         assertEquals("支付成功", latestToast());
         assertEquals("500.00", server.find("fund_accounts", "user_fundaccno", FundTestCase.B_ACCOUNT).getString("bal"));
+        assertNoSecretInAnyUrl();
         returnTo(accepted, pay);
         returnTo(detail, accepted);
         assertTrue(detail.isFinishing());
@@ -205,6 +206,7 @@ public class ClaimTest extends WaybillTestCase {
         giveFundPassword(PAY_PASSWORD);
         waitUntil("the payment, repeated after the fund login", pay::isFinishing);
         assertEquals("5", payOrder("4002").getString("status"));
+        assertNoSecretInAnyUrl();
     }
 
     @Test

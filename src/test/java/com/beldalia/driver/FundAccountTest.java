@@ -212,6 +212,7 @@ public class FundAccountTest extends FundTestCase {
         Intent back = started(MainActivity.class);
         assertEquals("back", back.getStringExtra("backMain"));
         assertEquals("2", row("fund_cards", "id", "7021").getString("state"));
+        assertNoSecretInAnyUrl();
     }
 
     @Test
@@ -330,6 +331,7 @@ public class FundAccountTest extends FundTestCase {
         waitUntil("the creation", create::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         assertEquals("new12346", row("fund_members", "login", DEMO_LOGIN).getString("pay_passwd"));
+        assertNoSecretInAnyUrl();
     }
 
     @Test
@@ -364,6 +366,7 @@ public class FundAccountTest extends FundTestCase {
         click(reset, R.id.btn_ok);
         waitUntil("the reset", reset::isFinishing);
         assertEquals("reset123", row("fund_members", "login", DEMO_LOGIN).getString("pay_passwd"));
+        assertNoSecretInAnyUrl();
     }
 
     @Test
@@ -378,5 +381,6 @@ public class FundAccountTest extends FundTestCase {
         click(change, R.id.btn_ok);
         waitUntil("the change", change::isFinishing);
         assertEquals("change12", row("fund_members", "login", DEMO_LOGIN).getString("pay_passwd"));
+        assertNoSecretInAnyUrl();
     }
 }

@@ -35,8 +35,8 @@ import com.beldalia.driver.popup.PwdPopup;
 import com.beldalia.driver.utils.ScreenUtils;
 import com.beldalia.driver.utils.StatusChange;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base for screens that can prompt for the payment password and retry an action afterwards. It
@@ -97,12 +97,14 @@ public class BaseActivity extends AutoLoginAty implements View.OnClickListener {
     }
 
     /**
-     * Only the password is URL-encoded; account and token go into the query as they are. A
-     * listener must already be set through setPwdListener, because success calls it right away.
+     * The password goes in the POST form, not in the URL. A listener must already be set through
+     * setPwdListener, because success calls it right away.
      */
     private void loginAccount(String password) {
         cap_progress.setVisibility(View.VISIBLE);
-        DriverHttpUtil.httpGet(AppContants.URL_WL_APP + "?_a=logistic_fund&f=login&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&passwd=" + encodeParam(password), new DriverHttpCallBack() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("passwd", password);
+        DriverHttpUtil.httpPost(AppContants.URL_WL_APP + "?_a=logistic_fund&f=login&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken(), null, map, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject jsonObject) {
                 cap_progress.setVisibility(View.GONE);
@@ -115,21 +117,6 @@ public class BaseActivity extends AutoLoginAty implements View.OnClickListener {
                 }
             }
         });
-    }
-
-
-    /**
-     * Null stays null. If UTF-8 is unavailable, the raw value is sent.
-     */
-    private static String encodeParam(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     // Toast弹框

@@ -2,7 +2,6 @@ package com.beldalia.driver.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -26,6 +25,9 @@ import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.common.contants.AppContants;
 import com.beldalia.driver.popup.PwdPopup;
 import com.beldalia.driver.utils.ProgressUtil;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class PayAty extends BaseActivity {
 
@@ -135,12 +137,14 @@ public class PayAty extends BaseActivity {
                 MyApplication.getAccount()
                 + "&token=" + MyApplication.getToken()
                 + "&seller=" + poster
-                + "&pay_passwd=" + pwd
                 + "&order_id=" + order_id
                 + "&origin_type=order_claim_apply"
                 + "&flag=1"
                 + "&origin_id=" + origin_id;
-        DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
+        // 支付密码放在POST的表单里，不进URL
+        Map<String, Object> map = new HashMap<>();
+        map.put("pay_passwd", pwd);
+        DriverHttpUtil.httpPost(url, null, map, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject resData) {
                 try {
@@ -288,7 +292,9 @@ public class PayAty extends BaseActivity {
     }
 
     private void loginZj(String pass) {
-        DriverHttpUtil.httpGet(AppContants.URL_WL_APP + "?_a=logistic_fund&f=login" + "&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken() + "&passwd=" + Uri.encode(pass), new DriverHttpCallBack() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("passwd", pass);
+        DriverHttpUtil.httpPost(AppContants.URL_WL_APP + "?_a=logistic_fund&f=login" + "&login=" + MyApplication.getAccount() + "&token=" + MyApplication.getToken(), null, map, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject resData) {
                 PayAty.this.runOnUiThread(new Runnable() {

@@ -23,6 +23,9 @@ import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.common.contants.AppContants;
 import com.beldalia.driver.utils.ScreenUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ResetPwdActivity extends Activity  implements View.OnClickListener{
 
     private EditText et_old_pwd,et_new_pwd,et_new_pwd1, et_new_pwd2, et_code,et_code1, et_mobile,et_mobile1;
@@ -189,11 +192,14 @@ public class ResetPwdActivity extends Activity  implements View.OnClickListener{
 
         String url = AppContants.URL_WL_APP + "?_a=logistic_fund&f=reset_pay_passwd&login="
                 + MyApplication.getAccount() + "&token="
-                + MyApplication.getToken() + "&flag=2&npay_passwd="
-                + newPassword + "&cpay_passwd=" + confirmPassword
-                + "&code=" + code;
+                + MyApplication.getToken() + "&flag=2";
+        // 密码和验证码放在POST的表单里，不进URL
+        Map<String, Object> map = new HashMap<>();
+        map.put("npay_passwd", newPassword);
+        map.put("cpay_passwd", confirmPassword);
+        map.put("code", code);
 
-        DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
+        DriverHttpUtil.httpPost(url, null, map, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject resData) {
                 try {
@@ -235,12 +241,14 @@ public class ResetPwdActivity extends Activity  implements View.OnClickListener{
 
         String url = AppContants.URL_WL_APP + "?_a=logistic_fund&f=change_pay_passwd&login="
                 + MyApplication.getAccount() + "&token="
-                + MyApplication.getToken() + "&opay_passwd="
-                + oldPassword + "&npay_passwd=" + newPassword
-                + "&cpay_passwd=" + newPassword
-                + "&mobile_code=" + code;
+                + MyApplication.getToken();
+        Map<String, Object> map = new HashMap<>();
+        map.put("opay_passwd", oldPassword);
+        map.put("npay_passwd", newPassword);
+        map.put("cpay_passwd", newPassword);
+        map.put("mobile_code", code);
 
-        DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
+        DriverHttpUtil.httpPost(url, null, map, new DriverHttpCallBack() {
             @Override
             public void result(JSONObject resData) {
                 try {

@@ -19,6 +19,9 @@ import com.beldalia.driver.common.DriverHttpUtil;
 import com.beldalia.driver.common.contants.AppContants;
 import com.beldalia.driver.utils.RegularUtil;
 
+import java.util.HashMap;
+import java.util.Map;
+
 //创建支付密码
 public class SetPayPwdAty extends BaseActivity {
     private Button btn_code, btn_ok;
@@ -139,9 +142,13 @@ public class SetPayPwdAty extends BaseActivity {
             return;
         }
 
-        String url = AppContants.URL_WL_APP + "?_a=logistic_fund&f=create_pay_passwd&login=" + MyApplication.getAccount()
-                + "&npay_passwd=" + pwd + "&cpay_passwd=" + pwd + "&mobile_code=" + code;
-        DriverHttpUtil.httpGet(url, new DriverHttpCallBack() {
+        String url = AppContants.URL_WL_APP + "?_a=logistic_fund&f=create_pay_passwd&login=" + MyApplication.getAccount();
+        // 密码和验证码放在POST的表单里，不进URL
+        Map<String, Object> map = new HashMap<>();
+        map.put("npay_passwd", pwd);
+        map.put("cpay_passwd", pwd);
+        map.put("mobile_code", code);
+        DriverHttpUtil.httpPost(url, null, map, new DriverHttpCallBack() {
             @Override
             public void result(final JSONObject resData) {
                 try {

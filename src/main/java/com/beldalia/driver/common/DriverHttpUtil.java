@@ -26,7 +26,8 @@ import java.util.Map;
  * call back with {"exp":"网络连接失败"}, httpGetArray with null.
  *
  * httpPost sends an application/x-www-form-urlencoded UTF-8 body:
- * - "action": the action name (the server function);
+ * - "action": the action name (the server function), or null, and then left out, for a URL
+ *   whose _a and f name the function (a password sent in the body rather than the query);
  * - "login" and "token": MyApplication.getAccount()/getToken(), unless the map holds "login"
  *   itself (the login call); a null one is left out (before login);
  * - every map entry: String, Number and Boolean as text, but "photoFile" (uploadPhoto's picture

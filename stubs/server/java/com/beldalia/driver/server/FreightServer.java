@@ -12,10 +12,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -30,6 +33,7 @@ import java.util.Set;
  * server-data.json beside this class (and the data files that the API classes add with seed); every change the app posts stays in that state for later answers.
  * A request that carries a token which is not the one issued to its login is answered {"exp":"login_token_error"}.
  * Pictures are served by their file name on /show/, /view/ and /0-0/; /geocoder answers from the "places" table.
+ * The raw query of every request is kept in queries, in order.
  */
 public class FreightServer {
 
@@ -58,6 +62,7 @@ public class FreightServer {
     }
 
     public final JSONObject data;
+    public final List<String> queries = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, String> tokens = new HashMap<>();
@@ -222,6 +227,7 @@ public class FreightServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
+        queries.add(String.valueOf(exchange.getRequestURI().getRawQuery()));
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (path.startsWith("/geocoder")) {

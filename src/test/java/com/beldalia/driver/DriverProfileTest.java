@@ -130,7 +130,7 @@ public class DriverProfileTest extends AppTestCase {
         pickWheel(form, R.id.et_car_type, 3);
         assertEquals("B1", text(form, R.id.et_car_type));
         click(form, R.id.ll_id_pic_add);
-        camera(form);
+        camera(form, false);
         click(form, R.id.ll_pic_id2);
         album(form);
         click(form, R.id.pic3_add);
@@ -248,11 +248,13 @@ public class DriverProfileTest extends AppTestCase {
     public void changedCarPhotosAreUploadedThenTheMineTabShowsTheNewCar() throws IOException {
         UploadPhotoActivity photos = openCarPhotos(openCarForm(startLoggedIn()));
         waitUntil("the car photos", () -> loaded(photos, R.id.show_car_body));
-        click(photos, R.id.show_car_body);
-        album(photos);
+        // the screen is made again while the camera is open, and the picture still fills its slot
         click(photos, R.id.add_registration);
-        camera(photos);
-        click(photos, R.id.alter_photo_next);
+        UploadPhotoActivity remade = camera(photos, true);
+        waitUntil("the car photos", () -> loaded(remade, R.id.show_car_body));
+        click(remade, R.id.show_car_body);
+        album(remade);
+        click(remade, R.id.alter_photo_next);
         MainActivity main = next(MainActivity.class);
         assertTrue(((RadioButton) main.findViewById(R.id.tab_three)).isChecked());
         JSONObject saved = server.find("cars", "login", DEMO_LOGIN);
@@ -375,14 +377,19 @@ public class DriverProfileTest extends AppTestCase {
         waitUntil("the chosen type", () -> !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    /** Takes a picture: the camera writes it into the file that the app shares with it. */
-    private void camera(Activity activity) throws IOException {
+    /**
+     * Takes a picture: the camera writes it into the file that the app shares with it. With remake, the screen is
+     * made again while the camera is open; the screen that gets the picture is returned.
+     */
+    private <T extends Activity> T camera(T activity, boolean remake) throws IOException {
         click(popup().findViewById(R.id.takePic));
         Intent capture = app.getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         write(new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length())));
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        T shown = remake ? remade(activity) : activity;
+        shadowOf(shown).receiveResult(capture, Activity.RESULT_OK, null);
+        return shown;
     }
 
     /** Picks a picture in the album, which answers with a content Uri whose _data column is the file. */

@@ -207,6 +207,18 @@ public class TransportTest extends WaybillTestCase {
         waitUntil("the new photo", () -> grid.getAdapter().getCount() == 4);
         assertTrue(server.hasImage("voucher_1033_3.png"));
 
+        // the screen is made again while the camera is open, and the photo taken is still uploaded
+        grid.performItemClick(null, 3, 0);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.takePic));
+        Intent again = shadowOf(photos).getNextStartedActivityForResult().intent;
+        Uri againOutput = again.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "driverImage/" + againOutput.getLastPathSegment()).toPath(), picture);
+        ShowPhotoAty remade = remade(photos);
+        shadowOf(remade).receiveResult(again, android.app.Activity.RESULT_OK, null);
+        press(dialog("确定需要上传?"), DialogInterface.BUTTON_POSITIVE);
+        GridView remadeGrid = remade.findViewById(R.id.photo_grid);
+        waitUntil("the photo taken", () -> remadeGrid.getAdapter().getCount() == 5);
+
         click(photos, R.id.back);
         assertTrue(photos.isFinishing());
     }

@@ -115,14 +115,15 @@ public abstract class WaybillTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown dialog with this message. */
+    /** The latest shown dialog with this message. */
     protected static AlertDialog dialog(String message) {
+        AlertDialog latest = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
-                return (AlertDialog) dialog;
+                latest = (AlertDialog) dialog;
             }
         }
-        return null;
+        return latest;
     }
 
     /** Opens the mine tab; its first opening asks for the location permission. */

@@ -157,6 +157,23 @@ public class ShowPhotoAty extends BaseActivity implements View.OnClickListener {
 
     }
 
+    // 拍照时页面可能被系统重建，照片文件要跟着保存
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("file", file.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (savedInstanceState.getString("file") != null) {
+            file = new File(savedInstanceState.getString("file"));
+        }
+    }
+
     private boolean isPermission(String tags) {
         if(tags.equals("camera")) {
             // 获取相机权限

@@ -188,7 +188,7 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Passwords and SMS codes went in POST bodies: no URL, which logs and proxies keep, held one. */
+    /** No request put a password or an SMS code in its URL, which logs and proxies keep. */
     protected void assertNoSecretInAnyUrl() {
         for (String query : server.queries) {
             assertFalse(query, query.matches(".*(passwd|code)=.*"));
